@@ -1,0 +1,87 @@
+package com.landalia.colortools.adapter;
+
+import kotlin.Unit;
+
+import android.graphics.Color;
+import android.graphics.drawable.Drawable;
+import android.graphics.drawable.GradientDrawable;
+import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
+import kotlin.collections.CollectionsKt;
+
+import com.landalia.colortools.R;
+import com.landalia.colortools.ViewIds;
+import com.landalia.colortools.colors.GradientStore;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public final class GradientColorAdapter extends RecyclerView.Adapter {
+    private final Function1<Integer, Unit> onItemClick;
+    private final String adapterName = "GradientColorAdapter";
+
+    public final int getItemCount() {
+        GradientStore store = GradientStore.INSTANCE;
+        return GradientStore.getGradientCount();
+    }
+
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
+        final GradientViewHolder holder = (GradientViewHolder) viewHolder;
+        Intrinsics.b(holder, "viewHolder");
+        View rootView = holder.rootView;
+
+        GradientStore store = GradientStore.INSTANCE;
+        String name = GradientStore.getGradientName(position);
+        ((TextView) rootView.findViewById(ViewIds.Id.leftTextView)).setText(name);
+
+        View view = holder.rootView.findViewById(ViewIds.Id.gradientView);
+        GradientStore store2 = GradientStore.INSTANCE;
+        List<String> colors = GradientStore.getGradientColors(position);
+        List<Integer> coltemp = new ArrayList();
+        for (String str : colors) {
+            coltemp.add(Color.parseColor(str));
+        }
+        view.setBackground(new GradientDrawable(GradientDrawable.Orientation.LEFT_RIGHT, CollectionsKt.toIntArray(coltemp)));
+
+        holder.rootView.setOnClickListener(new View.OnClickListener() {
+            public final void onClick(View view) {
+                holder.onItemClick.invoke(holder.getAdapterPosition());
+            }
+        });
+    }
+
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+        Intrinsics.b(viewGroup, "viewGroup");
+        View v = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.recycleview_gradient_color_item, viewGroup, false);
+        Intrinsics.a(v, "v");
+        return (RecyclerView.ViewHolder) new GradientViewHolder(v, onItemClick);
+    }
+
+    public GradientColorAdapter(Function1<? super Integer, Unit> onIemClick) {
+        Intrinsics.b(onIemClick, "onIemClick");
+        onItemClick = (Function1<Integer, Unit>) onIemClick;
+    }
+
+    public static final class GradientViewHolder extends RecyclerView.ViewHolder {
+        final View rootView;
+
+        final Function1<Integer, Unit> onItemClick;
+
+        private final String holderName = "ViewHolder";
+
+        public GradientViewHolder(View v, Function1<? super Integer, Unit> onIemClick) {
+            super(v);
+            Intrinsics.b(v, "v");
+            Intrinsics.b(onIemClick, "onIemClick");
+            rootView = v;
+            onItemClick = (Function1<Integer, Unit>) onIemClick;
+        }
+    }
+}

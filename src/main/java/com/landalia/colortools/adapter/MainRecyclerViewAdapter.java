@@ -1,0 +1,238 @@
+package com.landalia.colortools.adapter;
+
+import a.d.a.b;
+import a.d.b.f;
+import a.j;
+
+import android.graphics.Color;
+import android.graphics.drawable.GradientDrawable;
+import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.landalia.colortools.R;
+import com.landalia.colortools.colors.ColorUtils;
+import com.landalia.colortools.colors.PickColor;
+import com.landalia.colortools.colors.PickColorManager;
+import com.landalia.colortools.colors.ViewType;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.List;
+
+/**
+ * Display all the pick color
+ */
+public final class MainRecyclerViewAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+
+    private final b<Integer, j> onItemClick;
+    private final String TAG;
+
+    @SuppressWarnings("unchecked")
+    public MainRecyclerViewAdapter(b<? super Integer, j> onIemClick) {
+        super();
+        f.b(onIemClick, "onIemClick");
+        onItemClick = (b<Integer, j>) onIemClick;
+        TAG = "MainRecyclerViewAdapter";
+    }
+
+    /**
+     * Holder for single-color rows. The adapter reads itemView and onItemClick directly when it
+     * binds the row.
+     */
+    public static final class ChineseColorViewHolder extends RecyclerView.ViewHolder {
+
+        final View itemView;
+
+        final b<Integer, j> onItemClick;
+
+        @SuppressWarnings("unchecked")
+        public ChineseColorViewHolder(View v, b<? super Integer, j> onIemClick) {
+            super(v);
+            f.b(v, "v");
+            f.b(onIemClick, "onIemClick");
+            itemView = v;
+            onItemClick = (b<Integer, j>) onIemClick;
+        }
+
+    }
+
+    /**
+     * Holder for rows that show each color of a pick as an equal-width stripe.
+     */
+    public static final class PalletteViewHolder extends RecyclerView.ViewHolder {
+
+        final View itemView;
+
+        final b<Integer, j> onItemClick;
+
+        @SuppressWarnings("unchecked")
+        public PalletteViewHolder(View v, b<? super Integer, j> onIemClick) {
+            super(v);
+            f.b(v, "v");
+            f.b(onIemClick, "onIemClick");
+            itemView = v;
+            onItemClick = (b<Integer, j>) onIemClick;
+        }
+    }
+
+    public static final class GradientViewHolder extends RecyclerView.ViewHolder {
+
+        private final View itemView;
+
+        final b<Integer, j> onItemClick;
+
+        @SuppressWarnings("unchecked")
+        public GradientViewHolder(View v, b<? super Integer, j> onIemClick) {
+            super(v);
+            f.b(v, "v");
+            f.b(onIemClick, "onIemClick");
+            itemView = v;
+            onItemClick = (b<Integer, j>) onIemClick;
+        }
+
+
+        /**
+         * Binds a gradient row. A new click listener is set on every bind and replaces the
+         * previous one.
+         */
+        public final void bind(int position) {
+            View itemView = this.itemView;
+            PickColor hexColor = PickColorManager.getPick(position);
+            String pick_name = hexColor.name;
+            ((TextView) itemView.findViewById(R.id.leftTextView)).setText(pick_name);
+
+            View gradientView = itemView.findViewById(R.id.gradientView);
+            // Every entry must be a color string that Color.parseColor accepts, or it throws
+            // IllegalArgumentException. For example, "#FF0000, #00FF00" fails on its second entry
+            // because of the space.
+            List<String> colorList = hexColor.getHexColorList();
+            List aListInt = new ArrayList();
+            for (String color : colorList) {
+                int iColor = Color.parseColor(color);
+                aListInt.add(iColor);
+            }
+
+            // LEFT_RIGHT puts the first listed color at the left edge.
+            GradientDrawable gradient = new GradientDrawable(
+                    GradientDrawable.Orientation.LEFT_RIGHT,
+                    a.a.e.a((Collection) aListInt));
+            gradientView.setBackground(gradient);
+
+            itemView.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public final void onClick(View view) {
+                    // The position is read at click time, so the callback gets the row's current
+                    // index. It is RecyclerView.NO_POSITION (-1) while the row has no position.
+                    onItemClick.a(getAdapterPosition());
+                }
+            });
+        }
+    }
+
+    @Override
+    public final int getItemCount() {
+        return PickColorManager.getPickCount();
+    }
+
+    @Override
+    public final int getItemViewType(int position) {
+        // View types are the ViewType constants minus one: COLOR→0, PALLETTE→1, GRADIENT→2. This
+        // value picks both the layout and the holder cast.
+        return PickColorManager.getPickIconRes(position);
+    }
+
+    @Override
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
+        f.b(viewHolder, "viewHolder");
+
+        // The casts below hold only because onCreateViewHolder builds the matching holder class
+        // for the same type value.
+        int ordinal = getItemViewType(position);
+        if (ordinal == ViewType.COLOR - 1) {
+            ChineseColorViewHolder holder = (ChineseColorViewHolder) viewHolder;
+            View itemView = holder.itemView;
+            PickColor hexColor = PickColorManager.getPick(position);
+            String hexColors = hexColor.hexColors;
+            String pick_name = hexColor.name;
+            // Here hexColors must be a single color string. Both text colors are derived from it,
+            // so the labels follow the row background.
+            int parsedColor = Color.parseColor(hexColors);
+
+            ((TextView) itemView.findViewById(R.id.leftTextView)).setText(pick_name);
+            ((TextView) itemView.findViewById(R.id.leftTextView)).setTextColor(ColorUtils.getTextColor(parsedColor));
+            ((TextView) itemView.findViewById(R.id.rightTextView)).setText(ColorUtils.getColorText(parsedColor));
+            ((TextView) itemView.findViewById(R.id.rightTextView)).setTextColor(ColorUtils.getTextColor(parsedColor));
+            holder.itemView.setBackgroundColor(parsedColor);
+            // This replaces any listener left from a previous bind of this recycled holder.
+            holder.itemView.setOnClickListener(new ChineseColorClickListener(holder, position));
+        } else if (ordinal == ViewType.PALLETTE - 1) {
+            PalletteViewHolder holder = (PalletteViewHolder) viewHolder;
+            View itemView = holder.itemView;
+            PickColor hexColor = PickColorManager.getPick(position);
+            String pick_name = hexColor.name;
+
+            ((TextView) itemView.findViewById(R.id.leftTextView)).setText(pick_name);
+            ((TextView) itemView.findViewById(R.id.rightTextView)).setText("");
+            LinearLayout container = (LinearLayout) holder.itemView.findViewById(R.id.palletteLinearLayout);
+            // Holders are recycled, so the swatches of the previously bound pick are removed
+            // first. Without this they would pile up.
+            container.removeAllViews();
+
+            List<String> colorList = hexColor.getHexColorList();
+            for (int i = 0; i < colorList.size(); i++) {
+                String c = colorList.get(i);
+                // -1 is MATCH_PARENT. Equal weight 1 gives each swatch the same share, e.g. 4
+                // colors take a quarter each.
+                LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(-1, -1);
+                params.weight = 1.0f;
+
+                int iColor = Color.parseColor(c);
+                View view = new View(holder.itemView.getContext());
+                view.setBackgroundColor(iColor);
+                container.addView(view, params);
+            }
+
+            holder.itemView.setOnClickListener(new PalletteClickListener(holder, position));
+        }else if(ordinal == ViewType.GRADIENT -1){
+            GradientViewHolder holder = (GradientViewHolder) viewHolder;
+            holder.bind(position);
+        }
+    }
+
+    @Override
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
+        f.b(viewGroup, "viewGroup");
+        RecyclerView.ViewHolder holder;
+        if (viewType == ViewType.COLOR - 1) {
+            View v = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.recycleview_chinese_color_item, viewGroup, false);
+            f.a(v, "v");
+
+            holder = new ChineseColorViewHolder(v, onItemClick);
+
+        } else if (viewType == ViewType.PALLETTE - 1) {
+
+            View v = LayoutInflater.from(viewGroup.getContext())
+                    .inflate(R.layout.recycleview_chinese_pallette_item, viewGroup, false);
+            f.a(v, "v");
+
+            holder = new PalletteViewHolder(v, onItemClick);
+        } else if(viewType == ViewType.GRADIENT-1){
+            View v = LayoutInflater.from(viewGroup.getContext())
+                    .inflate(R.layout.recycleview_gradient_color_item,viewGroup,false);
+            f.a(v,"v");
+
+            holder = new GradientViewHolder(v,onItemClick);
+        }else{
+            View v = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.recycleview_chinese_color_item, viewGroup, false);
+            f.a(v, "v");
+
+            holder = new ChineseColorViewHolder(v, onItemClick);
+        }
+
+        return holder;
+    }
+}

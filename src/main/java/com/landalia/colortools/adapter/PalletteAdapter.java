@@ -1,0 +1,85 @@
+package com.landalia.colortools.adapter;
+
+import kotlin.Unit;
+
+import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
+import com.landalia.colortools.R;
+import com.landalia.colortools.ViewIds;
+import com.landalia.colortools.colors.ColorGroup;
+import com.landalia.colortools.colors.PaletteCatalog;
+
+public final class PalletteAdapter extends RecyclerView.Adapter {
+    private final Function1<Integer, Unit> onItemClick;
+    private final String adapterName = "MainRecyclerViewAdapter";
+
+    public final int getItemCount() {
+        PaletteCatalog catalog = PaletteCatalog.INSTANCE;
+        return PaletteCatalog.getColorMixCount();
+    }
+
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
+        final PalletteViewHolder holder = (PalletteViewHolder) viewHolder;
+        Intrinsics.b(holder, "viewHolder");
+        View rootView = holder.rootView;
+
+        PaletteCatalog catalog = PaletteCatalog.INSTANCE;
+        ColorGroup colorGroup = PaletteCatalog.getColorMix(position);
+
+        ((TextView) rootView.findViewById(ViewIds.Id.leftTextView)).setText(colorGroup.name);
+        ((TextView) rootView.findViewById(ViewIds.Id.rightTextView)).setText(colorGroup.tag);
+
+        LinearLayout palletteLayout = (LinearLayout) holder.rootView.findViewById(ViewIds.Id.palletteLinearLayout);
+        palletteLayout.removeAllViews();
+        // one equally weighted strip per palette color
+        for (int color : colorGroup.getPalletteColors2()) {
+            LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(
+                    LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT);
+            params.weight = 1;
+
+            View viewColor = new View(holder.rootView.getContext());
+            viewColor.setBackgroundColor(color);
+            palletteLayout.addView(viewColor, params);
+        }
+
+        holder.rootView.setOnClickListener(new View.OnClickListener() {
+            public final void onClick(View view) {
+                holder.onItemClick.invoke(holder.getAdapterPosition());
+            }
+        });
+    }
+
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+        Intrinsics.b(viewGroup, "viewGroup");
+        View v = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.recycleview_chinese_pallette_item, viewGroup, false);
+        Intrinsics.a(v, "v");
+        return (RecyclerView.ViewHolder) new PalletteViewHolder(v, onItemClick);
+    }
+
+    public PalletteAdapter(Function1<? super Integer, Unit> onIemClick) {
+        Intrinsics.b(onIemClick, "onIemClick");
+        onItemClick = (Function1<Integer, Unit>) onIemClick;
+    }
+
+    public static final class PalletteViewHolder extends RecyclerView.ViewHolder {
+        final View rootView;
+
+        final Function1<Integer, Unit> onItemClick;
+
+        public PalletteViewHolder(View v, Function1<? super Integer, Unit> onIemClick) {
+            super(v);
+            Intrinsics.b(v, "v");
+            Intrinsics.b(onIemClick, "onIemClick");
+            rootView = v;
+            onItemClick = (Function1<Integer, Unit>) onIemClick;
+        }
+    }
+}

@@ -1,0 +1,37 @@
+package com.landalia.commons;
+
+import android.os.Bundle;
+import android.os.Handler;
+import android.support.v7.app.AppCompatActivity;
+
+import com.landalia.colortools.MainActivity;
+import com.landalia.colortools.R;
+
+public final class SplashScreenActivity extends AppCompatActivity {
+    private Handler handler;
+
+    @Override
+    protected final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        this.getWindow().setFlags(1024, 1024);
+        this.getWindow().requestFeature(12);
+        this.setContentView(R.layout.activity_splash_screen);
+        this.handler = new Handler();
+        Handler currentHandler = this.handler;
+
+        // MainActivity starts after 1 s, but this activity finishes only at 3 s, so it stays
+        // underneath during the transition.
+        currentHandler.postDelayed(new Runnable() {
+            public final void run() {
+                MainActivity.Companion.startWithTransition(SplashScreenActivity.this);
+            }
+        }, 1000L);
+        currentHandler = this.handler;
+
+        currentHandler.postDelayed(new Runnable() {
+            public final void run() {
+                SplashScreenActivity.this.finish();
+            }
+        }, 3000L);
+    }
+}
