@@ -146,7 +146,7 @@ class ChineseColorActivity : BaseActivity() {
          */
         fun addToFavorites(activity: ChineseColorActivity, position: Int){
             val namedColor = PaletteCatalog.getNamedColor(position)
-            PickColorManager.addPick(namedColor.name, namedColor.hexValue, onlySavedToDb = false)
+            PickColorManager.addPick(namedColor.name, namedColor.hexValue, isGradient = false)
             val mySnackbar = SnackbarUtils.makeDefaultSnackbar(activity.coordinatorLayout, activity.getString(R.string.add_favorite))
             mySnackbar.show()
         }

@@ -148,7 +148,7 @@ class ChinesePalletteActivity : BaseActivity() {
             val colorGroup = PaletteCatalog.getColorMix(position)
             // A whole mix is saved as one favorite, with its colors joined by commas. For example,
             // three colors c1, c2 and c3 are stored as "c1,c2,c3".
-            PickColorManager.addPick(colorGroup.name, colorGroup.hexColors.getPalletteColors2().joinToString(","), onlySavedToDb = false)
+            PickColorManager.addPick(colorGroup.name, colorGroup.getHexColors().joinToString(","), isGradient = false)
             val mySnackbar = SnackbarUtils.makeDefaultSnackbar(activity.coordinatorLayout, activity.getString(R.string.add_favorite))
             mySnackbar.show()
         }

@@ -32,7 +32,7 @@ public final class ChinesePalletteDetailActivity extends BaseActivity {
         layoutParams = new LinearLayout.LayoutParams(-1, -2);
         ((LinearLayout.LayoutParams) layoutParams).setMargins(8, 16, 8, 0);
         TextView textView = new TextView((Context) this);
-        textView.setText((CharSequence) ColorUtils.toColorLabel(color));
+        textView.setText((CharSequence) ColorUtils.formatHexLabel(color));
         textView.setTextSize(20.0F);
         // The text color is derived from the block's own color, so every label stays readable on
         // its background.
@@ -67,7 +67,7 @@ public final class ChinesePalletteDetailActivity extends BaseActivity {
         int[] pallette = getIntent().getIntArrayExtra("pallette");
         if (pallette == null) {
             // No palette passed in: show the currently selected one
-            for (Number color : PaletteCatalog.getSelectedColorMix().getColors())
+            for (Number color : PaletteCatalog.getSelectedColorMix().getPalletteColors())
                 addColorBlock(color.intValue());
             return;
         }

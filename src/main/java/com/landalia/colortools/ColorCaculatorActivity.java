@@ -1,7 +1,8 @@
 package com.landalia.colortools;
 
-import a.a.e;
-import a.d_2;
+import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 
 import android.graphics.Color;
 import android.os.Bundle;
@@ -42,9 +43,9 @@ public final class ColorCaculatorActivity extends BaseActivity {
 
     private void updateColorPreview() {
         ((View) this.findCachedView(ResourceIds.Id.colorView)).setBackgroundColor(this.currentColor);
-        d_2 info = ColorUtils.toRgbAndHexText(this.currentColor);
-        String rgbText = (String) info.a_4;
-        String hexText = (String) info.b;
+        Pair info = ColorUtils.toRgbAndHexText(this.currentColor);
+        String rgbText = (String) info.getFirst();
+        String hexText = (String) info.getSecond();
         ((TextView) this.findCachedView(ResourceIds.Id.rgbTextView)).setText((CharSequence) rgbText);
         ((TextView) this.findCachedView(ResourceIds.Id.hexTextView)).setText((CharSequence) hexText);
         String hsbText = ColorUtils.toHsbText(this.currentColor);
@@ -121,7 +122,7 @@ public final class ColorCaculatorActivity extends BaseActivity {
         this.setSupportActionBar((Toolbar) this.findCachedView(ResourceIds.Id.toolbar));
         // The tip order must match the mode indices used below: 0 is RGB decimal, 1 hex, 2 HSB, 3
         // CMYK.
-        this.tips = e.a(new String[]{this.getString(R.string.rgbDecimalTips), this.getString(R.string.rgbHexTips), this.getString(R.string.hsbTips), this.getString(R.string.cmykTips)});
+        this.tips = CollectionsKt.listOf(new String[]{this.getString(R.string.rgbDecimalTips), this.getString(R.string.rgbHexTips), this.getString(R.string.hsbTips), this.getString(R.string.cmykTips)});
         this.currentInput = new StringBuilder("");
         this.updateInputText();
         this.tip = (String) this.tips.get(0);
@@ -179,7 +180,7 @@ public final class ColorCaculatorActivity extends BaseActivity {
     public final void tapDel(View v) {
         // The length check keeps deleteCharAt from ever running on empty input.
         if (this.currentInput.length() > 0) {
-            this.currentInput.deleteCharAt(a.h.b.b((CharSequence) this.currentInput));
+            this.currentInput.deleteCharAt(StringsKt.getLastIndex((CharSequence) this.currentInput));
             this.updateInputText();
         }
 
@@ -229,7 +230,7 @@ public final class ColorCaculatorActivity extends BaseActivity {
         switch (currentMode) {
             case rgb_decimal: {
                 try {
-                    parts = a.h.b.b((CharSequence) this.currentInput, new String[]{","});
+                    parts = StringsKt.split((CharSequence) this.currentInput, new String[]{","}, false, 0);
                     if (parts.size() != 3) {
                         ((TextView) this.findCachedView(ResourceIds.Id.rgbTextView)).setText((CharSequence) "RGB decimal format error");
                         break;
@@ -272,7 +273,7 @@ public final class ColorCaculatorActivity extends BaseActivity {
             }
             case hsb: {
                 try {
-                    parts = a.h.b.b((CharSequence) this.currentInput, new String[]{","});
+                    parts = StringsKt.split((CharSequence) this.currentInput, new String[]{","}, false, 0);
                     if (parts.size() != 3) {
                         ((TextView) this.findCachedView(ResourceIds.Id.hsbTextView)).setText((CharSequence) "HSB decimal format error");
                         break;
@@ -300,7 +301,7 @@ public final class ColorCaculatorActivity extends BaseActivity {
             }
             case cmyk: {
                 try {
-                    parts = a.h.b.b((CharSequence) this.currentInput, new String[]{","});
+                    parts = StringsKt.split((CharSequence) this.currentInput, new String[]{","}, false, 0);
                     if (parts.size() != 4) {
                         ((TextView) this.findCachedView(ResourceIds.Id.cmykTextView)).setText((CharSequence) "CMYK decimal format error");
                         break;

@@ -1,9 +1,11 @@
 package com.landalia.colortools;
 
-import a.b_2;
-import a.c_2;
-import a.d.b.g;
-import a.h.b;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.io.TextStreamsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.text.StringsKt;
 
 import android.app.Activity;
 import android.content.Context;
@@ -19,10 +21,11 @@ import android.webkit.WebView;
 import android.webkit.WebViewClient;
 import android.widget.ProgressBar;
 
-import com.a.a.a.i;
-import com.a.a.k;
-import com.a.a.l;
-import com.a.a.m;
+import com.android.volley.Request;
+import com.android.volley.RequestQueue;
+import com.android.volley.Response;
+import com.android.volley.toolbox.StringRequest;
+import com.android.volley.toolbox.Volley;
 import com.landalia.commons.AdHelper;
 import com.landalia.commons.BaseActivity;
 import com.landalia.colortools.colors.PaletteCatalog;
@@ -43,7 +46,7 @@ public final class ColorInforsActivity extends BaseActivity {
     private final String tag = "ColorInforsActivity";
     private final String pageUrl = "http://www.site.example/colorTools/uisdcList_ios.html";
     private final String link = "";
-    private final b_2 requestQueueLazy = c_2.a((a.d.a.a_2) new RequestQueueInitializer());
+    private final Lazy requestQueueLazy = LazyKt.lazy((Function0) new RequestQueueInitializer());
     private final WebViewClient webViewClient = new WebViewClient() {
         @Override
         public final void onLoadResource(WebView view, String url) {
@@ -106,7 +109,7 @@ public final class ColorInforsActivity extends BaseActivity {
         this.setContentView(R.layout.activity_color_infors);
         ((Toolbar) this._$_findCachedViewById(R.id.toolbar)).setTitle((CharSequence) PaletteCatalog.INSTANCE.getSelectedPaletteName());
         ((Toolbar) this._$_findCachedViewById(R.id.toolbar)).setLogo(PaletteCatalog.INSTANCE.getSelectedPaletteImageRes());
-        this.a((Toolbar) this._$_findCachedViewById(R.id.toolbar));
+        this.setSupportActionBar((Toolbar) this._$_findCachedViewById(R.id.toolbar));
         WebSettings settings = ((WebView) this._$_findCachedViewById(R.id.webView)).getSettings();
         settings.setJavaScriptEnabled(true);
         settings.setSupportZoom(true);
@@ -116,12 +119,12 @@ public final class ColorInforsActivity extends BaseActivity {
         settings.setAllowFileAccessFromFileURLs(false);
         ((WebView) this._$_findCachedViewById(R.id.webView)).setWebViewClient(this.webViewClient);
         ((WebView) this._$_findCachedViewById(R.id.webView)).setWebChromeClient(this.webChromeClient);
-        if (b.a(pageUrl, "http://")) {
-            i request = new i(this.pageUrl, (m.b) new ColorInforsResponseListener<Object>(this), (m.a_2) ColorInforsErrorListener.INSTANCE, (byte) 0);
-            this.getRequestQueue().a((k) request);
+        if (StringsKt.startsWith(pageUrl, "http://", false)) {
+            StringRequest request = new StringRequest(this.pageUrl, (Response.Listener) new ColorInforsResponseListener<Object>(this), (Response.ErrorListener) ColorInforsErrorListener.INSTANCE);
+            this.getRequestQueue().add((Request) request);
         } else {
             try {
-                this.loadHtml(a.c.b.a(new BufferedReader(new InputStreamReader(this.getAssets().open(this.pageUrl)))));
+                this.loadHtml(TextStreamsKt.readText(new BufferedReader(new InputStreamReader(this.getAssets().open(this.pageUrl)))));
             } catch (IOException ex) {
                 throw sneakyThrow(ex);
             }
@@ -137,29 +140,28 @@ public final class ColorInforsActivity extends BaseActivity {
         if (this.link.length() == 0) {
             ((WebView) this._$_findCachedViewById(R.id.webView)).loadDataWithBaseURL("file:///android_asset/", html, "text/html", "UTF-8", null);
         } else {
-            String fixHtml = b.a(html, "((myLink))", this.link);
+            String fixHtml = StringsKt.replace(html, "((myLink))", this.link, false);
             ((WebView) this._$_findCachedViewById(R.id.webView)).loadDataWithBaseURL("file:///android_asset/", fixHtml, "text/html", "UTF-8", null);
         }
     }
 
-    private final l getRequestQueue() {
-        b_2 lazy = this.requestQueueLazy;
-        return (l) lazy.a();
+    private final RequestQueue getRequestQueue() {
+        Lazy lazy = this.requestQueueLazy;
+        return (RequestQueue) lazy.getValue();
     }
 
     // Creates the request queue on first use.
-    private final class RequestQueueInitializer extends g implements a.d.a.a_2 {
+    private final class RequestQueueInitializer extends Lambda implements Function0 {
         RequestQueueInitializer() {
             super(0);
         }
 
         @Override
-        public final Object a() {
-            return com.a.a.a.j.a((Context) ColorInforsActivity.this);
+        public final Object invoke() {
+            return Volley.newRequestQueue((Context) ColorInforsActivity.this);
         }
     }
 
-    @Override
     public final View _$_findCachedViewById(int id) {
         if (this._$_findViewCache == null) {
             this._$_findViewCache = new HashMap();

@@ -1,10 +1,15 @@
 package com.landalia.colortools;
 
-import com.a.a.m;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
-final class ColorInforsErrorListener implements m.a_2 {
+final class ColorInforsErrorListener implements Response.ErrorListener {
     public static final ColorInforsErrorListener INSTANCE = new ColorInforsErrorListener();
 
     ColorInforsErrorListener(){
+    }
+
+    @Override
+    public final void onErrorResponse(VolleyError error) {
     }
 }

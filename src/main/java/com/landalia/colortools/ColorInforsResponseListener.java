@@ -1,13 +1,13 @@
 package com.landalia.colortools;
 
-import com.a.a.m;
+import com.android.volley.Response;
 
-final class ColorInforsResponseListener<T> implements m.b {
+final class ColorInforsResponseListener<T> implements Response.Listener {
     final ColorInforsActivity host;
     ColorInforsResponseListener(ColorInforsActivity host) { this.host = host; }
 
     @Override
-    public final void a(Object value) {
+    public final void onResponse(Object value) {
         String response = (String) value;
         ColorInforsActivity.loadHtml(this.host, response);
     }

@@ -1,9 +1,11 @@
 package com.landalia.colortools;
 
-import a.b_2;
-import a.c_2;
-import a.d.b.g;
-import a.h.b;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.io.TextStreamsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.text.StringsKt;
 
 import android.app.Activity;
 import android.content.Context;
@@ -17,10 +19,11 @@ import android.webkit.WebView;
 import android.webkit.WebViewClient;
 import android.widget.ProgressBar;
 
-import com.a.a.a.i;
-import com.a.a.k;
-import com.a.a.l;
-import com.a.a.m;
+import com.android.volley.Request;
+import com.android.volley.RequestQueue;
+import com.android.volley.Response;
+import com.android.volley.toolbox.StringRequest;
+import com.android.volley.toolbox.Volley;
 import com.landalia.commons.AdHelper;
 import com.landalia.commons.BaseActivity;
 import com.landalia.colortools.colors.PaletteCatalog;
@@ -35,7 +38,7 @@ public final class ColorInfosDetailActivity extends BaseActivity {
     private final String tag = "InfosDetailActivity";
     private final String pageUrl = "http://www.site.example/colorTools/uisdcDetail_ios.html";
     private String link = "";
-    private final b_2 requestQueueLazy = c_2.a((a.d.a.a_2) new RequestQueueInitializer());
+    private final Lazy requestQueueLazy = LazyKt.lazy((Function0) new RequestQueueInitializer());
     private final ColorInfosDetailBlankWebViewClient webViewClient = new ColorInfosDetailBlankWebViewClient();
     private final WebChromeClient webChromeClient = new WebChromeClient() {
         @Override
@@ -72,7 +75,7 @@ public final class ColorInfosDetailActivity extends BaseActivity {
         this.setContentView(R.layout.activity_color_infos_detail);
         ((Toolbar) this._$_findCachedViewById(R.id.toolbar)).setTitle((CharSequence) PaletteCatalog.INSTANCE.getSelectedPaletteName());
         ((Toolbar) this._$_findCachedViewById(R.id.toolbar)).setLogo(PaletteCatalog.INSTANCE.getSelectedPaletteImageRes());
-        this.a((Toolbar) this._$_findCachedViewById(R.id.toolbar));
+        this.setSupportActionBar((Toolbar) this._$_findCachedViewById(R.id.toolbar));
 
         String url = this.getIntent().getStringExtra("url");
         this.link = url;
@@ -87,14 +90,13 @@ public final class ColorInfosDetailActivity extends BaseActivity {
         settings.setAllowFileAccessFromFileURLs(false);
         ((WebView) this._$_findCachedViewById(R.id.webView)).setWebViewClient((WebViewClient) this.webViewClient);
         ((WebView) this._$_findCachedViewById(R.id.webView)).setWebChromeClient((WebChromeClient) this.webChromeClient);
-        if (b.a(this.pageUrl, "http://") ) {
-            i request = new i(this.pageUrl,
-                    (m.b)(new ColorInfosDetailResponseListener<Object>(this)), (m.a_2)(ColorInfosDetailErrorListener.INSTANCE)
-                    ,(byte) 0);
-            this.getRequestQueue().a((k)request);
+        if (StringsKt.startsWith(this.pageUrl, "http://", false)) {
+            StringRequest request = new StringRequest(this.pageUrl,
+                    (Response.Listener)(new ColorInfosDetailResponseListener<Object>(this)), (Response.ErrorListener)(ColorInfosDetailErrorListener.INSTANCE));
+            this.getRequestQueue().add((Request)request);
         } else {
             try {
-                this.loadHtml(a.c.b.a(new BufferedReader(new InputStreamReader(this.getAssets().open(this.pageUrl)))));
+                this.loadHtml(TextStreamsKt.readText(new BufferedReader(new InputStreamReader(this.getAssets().open(this.pageUrl)))));
             } catch (IOException ex) {
                 throw sneakyThrow(ex);
             }
@@ -110,29 +112,28 @@ public final class ColorInfosDetailActivity extends BaseActivity {
         if (this.link.length() == 0) {
             ((WebView) this._$_findCachedViewById(R.id.webView)).loadDataWithBaseURL("file:///android_asset/", html, "text/html", "UTF-8", null);
         } else {
-            String fixHtml = b.a(html, "((myLink))", this.link);
+            String fixHtml = StringsKt.replace(html, "((myLink))", this.link, false);
             ((WebView) this._$_findCachedViewById(R.id.webView)).loadDataWithBaseURL("file:///android_asset/", fixHtml, "text/html", "UTF-8", null);
         }
     }
 
-    private final l getRequestQueue() {
-        b_2 lazy = this.requestQueueLazy;
-        return (l)lazy.a();
+    private final RequestQueue getRequestQueue() {
+        Lazy lazy = this.requestQueueLazy;
+        return (RequestQueue)lazy.getValue();
     }
 
     // Creates the request queue on first use.
-    private final class RequestQueueInitializer extends g implements a.d.a.a_2 {
+    private final class RequestQueueInitializer extends Lambda implements Function0 {
         RequestQueueInitializer() {
             super(0);
         }
 
         @Override
-        public final Object a() {
-            return com.a.a.a.j.a((Context) ColorInfosDetailActivity.this);
+        public final Object invoke() {
+            return Volley.newRequestQueue((Context) ColorInfosDetailActivity.this);
         }
     }
 
-    @Override
     public final View _$_findCachedViewById(int id) {
         if (this._$_findViewCache == null) {
             this._$_findViewCache = new HashMap();

@@ -1,8 +1,8 @@
 package com.landalia.colortools;
 
-import com.a.a.m;
+import com.android.volley.Response;
 
-final class ColorInfosDetailResponseListener<T> implements m.b {
+final class ColorInfosDetailResponseListener<T> implements Response.Listener {
 
     final ColorInfosDetailActivity host;
 
@@ -11,7 +11,7 @@ final class ColorInfosDetailResponseListener<T> implements m.b {
     }
 
     @Override
-    public final void a(Object value) {
+    public final void onResponse(Object value) {
         String response = (String) value;
         ColorInfosDetailActivity.loadHtml(this.host, response);
 

@@ -1,6 +1,6 @@
 package com.landalia.colortools;
 
-import a.d_2;
+import kotlin.Pair;
 
 import android.app.Activity;
 import android.graphics.Color;
@@ -47,8 +47,8 @@ public final class ColorPalletteActivity extends BaseActivity {
      */
     private static void applyCardColor(CardView cardView, TextView textView, int cardColor) {
         cardView.setCardBackgroundColor(cardColor);
-        textView.setText(ColorUtils.toHexString(cardColor));
-        textView.setTextColor(ColorUtils.getContrastColor(cardColor));
+        textView.setText(ColorUtils.formatHexLabel(cardColor));
+        textView.setTextColor(ColorUtils.contrastTextColor(cardColor));
     }
 
     @Override
@@ -156,13 +156,13 @@ public final class ColorPalletteActivity extends BaseActivity {
     public final void updateColorPreviews() {
         int lightenColor;
         int lighterColor;
-        d_2 lightPair;
-        d_2 darkPair;
-        d_2 triadicPair;
+        Pair lightPair;
+        Pair darkPair;
+        Pair triadicPair;
         View findCachedView = findCachedView(ResourceIds.Id.colorView);
         findCachedView.setBackgroundColor(this.color);
         TextView textView = (TextView) findCachedView(ResourceIds.Id.colorTextView);
-        textView.setText(ColorUtils.toHexString(this.color));
+        textView.setText(ColorUtils.formatHexLabel(this.color));
         int i = this.color;
         // Worked example for the default #9C27B0 (red 156). The 80% tint is 156 + 99 × 0.8 =
         // 235.2, rounded to 235, and the 40% tint is 195.6, rounded to 196. The shades are 156 ×
@@ -175,25 +175,25 @@ public final class ColorPalletteActivity extends BaseActivity {
         lightenColor = Color.rgb(Math.round(((float) red) + (((float) (255 - red)) * 0.8f)), Math.round(((float) green) + (((float) (255 - green)) * 0.8f)), Math.round(((float) blue) + (((float) (255 - blue)) * 0.8f)));
         lighterColor = Color.rgb(Math.round((((float) (255 - red)) * 0.4f) + ((float) red)), Math.round((((float) (255 - green)) * 0.4f) + ((float) green)), Math.round((((float) (255 - blue)) * 0.4f) + ((float) blue)));
         // The 80% tint fills card 0 and the 40% tint fills card 1.
-        lightPair = new d_2<>(lightenColor, lighterColor);
+        lightPair = new Pair<>(lightenColor, lighterColor);
         CardView cardView = (CardView) findCachedView(ResourceIds.Id.cardViewAnalogus0);
         TextView textView2 = (TextView) findCachedView(ResourceIds.Id.textViewAnalogus0);
-        applyCardColor(cardView, textView2, ((Number) lightPair.a_4).intValue());
+        applyCardColor(cardView, textView2, ((Number) lightPair.getFirst()).intValue());
         cardView = (CardView) findCachedView(ResourceIds.Id.cardViewAnalogus1);
         textView2 = (TextView) findCachedView(ResourceIds.Id.textViewAnalogus1);
-        applyCardColor(cardView, textView2, ((Number) lightPair.b).intValue());
+        applyCardColor(cardView, textView2, ((Number) lightPair.getSecond()).intValue());
         i = this.color;
         red = Color.red(i);
         green = Color.green(i);
         blue = Color.blue(i);
         // Shades: the color scaled to 60% and 30% brightness
-        darkPair = new d_2<>(Color.rgb(Math.round(((float) red) * 0.6f), Math.round(((float) green) * 0.6f), Math.round(((float) blue) * 0.6f)), Color.rgb(Math.round(((float) red) * 0.3f), Math.round(((float) green) * 0.3f), Math.round(((float) blue) * 0.3f)));
+        darkPair = new Pair<>(Color.rgb(Math.round(((float) red) * 0.6f), Math.round(((float) green) * 0.6f), Math.round(((float) blue) * 0.6f)), Color.rgb(Math.round(((float) red) * 0.3f), Math.round(((float) green) * 0.3f), Math.round(((float) blue) * 0.3f)));
         cardView = (CardView) findCachedView(ResourceIds.Id.cardViewAnalogus2);
         textView2 = (TextView) findCachedView(ResourceIds.Id.textViewAnalogus2);
-        applyCardColor(cardView, textView2, ((Number) darkPair.a_4).intValue());
+        applyCardColor(cardView, textView2, ((Number) darkPair.getFirst()).intValue());
         cardView = (CardView) findCachedView(ResourceIds.Id.cardViewAnalogus3);
         textView2 = (TextView) findCachedView(ResourceIds.Id.textViewAnalogus3);
-        applyCardColor(cardView, textView2, ((Number) darkPair.b).intValue());
+        applyCardColor(cardView, textView2, ((Number) darkPair.getSecond()).intValue());
         // Complementary: hue rotated by 180 degrees
         i = this.color;
         float[] fArr3 = new float[3];
@@ -226,13 +226,13 @@ public final class ColorPalletteActivity extends BaseActivity {
         fArr4 = fArr5;
         fArr4[0] = f > ((float) 360) ? f - 360.0f : f;
         int secondTriadic = Color.HSVToColor(fArr5);
-        triadicPair = new d_2<>(i, secondTriadic);
+        triadicPair = new Pair<>(i, secondTriadic);
         CardView cardView2 = (CardView) findCachedView(ResourceIds.Id.cardViewTriadic0);
         TextView textView3 = (TextView) findCachedView(ResourceIds.Id.textViewTriadic0);
-        applyCardColor(cardView2, textView3, ((Number) triadicPair.a_4).intValue());
+        applyCardColor(cardView2, textView3, ((Number) triadicPair.getFirst()).intValue());
         cardView2 = (CardView) findCachedView(ResourceIds.Id.cardViewTriadic1);
         textView3 = (TextView) findCachedView(ResourceIds.Id.textViewTriadic1);
-        applyCardColor(cardView2, textView3, ((Number) triadicPair.b).intValue());
+        applyCardColor(cardView2, textView3, ((Number) triadicPair.getSecond()).intValue());
     }
 
     @Override

@@ -33,7 +33,7 @@ class GradientColorActivity : BaseActivity() {
      * tapped row's position when that screen opens.
      */
     private val openDetailHandler: (Int) -> Unit = { position ->
-        GradientStore.setSelectedIndex(position)
+        GradientStore.selectedIndex = position
         startActivity(Intent(this, GradientColorDetailActivity::class.java))
     }
 
@@ -45,12 +45,12 @@ class GradientColorActivity : BaseActivity() {
         // calls above the layout inflation.
         window.requestFeature(Window.FEATURE_CONTENT_TRANSITIONS)
         setContentView(R.layout.activity_gradient_color)
-        var toolbar = findViewById(R.id.toolbar) as Toolbar
+        var toolbar = findViewById<Toolbar>(R.id.toolbar)
         // Title and logo come from the palette chosen in MainActivity, which sets the catalog's
         // selected index before starting this screen.
         toolbar.setTitle(PaletteCatalog.getSelectedPaletteName())
-        (findViewById(R.id.toolbar) as Toolbar).setLogo(PaletteCatalog.getSelectedPaletteImageRes())
-        var myToolbar = findViewById(R.id.toolbar) as Toolbar
+        findViewById<Toolbar>(R.id.toolbar).setLogo(PaletteCatalog.getSelectedPaletteImageRes())
+        var myToolbar = findViewById<Toolbar>(R.id.toolbar)
         setSupportActionBar(myToolbar)
 
         // Gradients load before the adapter is attached, so row positions match what the swipe
@@ -61,11 +61,11 @@ class GradientColorActivity : BaseActivity() {
         var mLayoutManager = LinearLayoutManager(this)
 
         // 设置布局管理器。
-        (findViewById(R.id.my_recycler_view) as SwipeMenuRecyclerView).layoutManager = mLayoutManager
+        findViewById<SwipeMenuRecyclerView>(R.id.my_recycler_view).layoutManager = mLayoutManager
 
         // 设置Item近乎可以设置任何自定义操作。
-        (findViewById(R.id.my_recycler_view) as SwipeMenuRecyclerView).adapter = GradientColorAdapter(openDetailHandler)
-        var recyclerView = findViewById(R.id.my_recycler_view) as SwipeMenuRecyclerView
+        findViewById<SwipeMenuRecyclerView>(R.id.my_recycler_view).adapter = GradientColorAdapter(openDetailHandler)
+        var recyclerView = findViewById<SwipeMenuRecyclerView>(R.id.my_recycler_view)
         // RecyclerView Item的Click监听。
         recyclerView.setSwipeItemClickListener(itemClickListener)
         // 侧滑菜单创建器
@@ -147,7 +147,7 @@ class GradientColorActivity : BaseActivity() {
             // The layout must contain a CoordinatorLayout with id coordinatorLayout, or this cast
             // fails.
             SnackbarUtils.makeDefaultSnackbar(
-                    activity.findViewById(R.id.coordinatorLayout)  as CoordinatorLayout,
+                    activity.findViewById<CoordinatorLayout>(R.id.coordinatorLayout),
                     activity.getString(R.string.add_favorite)).show()
         }
 
@@ -159,7 +159,7 @@ class GradientColorActivity : BaseActivity() {
 
             PaletteCatalog.copyToClipboard(stringBuilder)
             SnackbarUtils.makeDefaultSnackbar(
-                    activity.findViewById(R.id.coordinatorLayout)  as CoordinatorLayout,
+                    activity.findViewById<CoordinatorLayout>(R.id.coordinatorLayout),
                     activity.getString(R.string.copy_clipboard)).show()
         }
     }

@@ -1,7 +1,7 @@
 package com.landalia.colortools;
 
-import a.a.e;
-import a.h.b;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 
 import android.content.Context;
 import android.graphics.Color;
@@ -55,7 +55,7 @@ public final class GradientColorDetailActivity extends BaseActivity {
         strArr[0] = ",";
         // Every resulting entry must be a string that Color.parseColor accepts. Otherwise it
         // throws IllegalArgumentException and the screen fails to open.
-        applyGradient(b.b(charSequence, strArr));
+        applyGradient(StringsKt.split(charSequence, strArr, false, 0));
     }
 
     private final void applyGradient(List<String> list) {
@@ -67,7 +67,7 @@ public final class GradientColorDetailActivity extends BaseActivity {
         int i = Color.parseColor(list.get(0));
         TextView textView = (TextView) findCachedView(ResourceIds.Id.tipTextView);
         // The tip's contrast color is chosen against the first color only.
-        textView.setTextColor(ColorUtils.getContrastColor(i));
+        textView.setTextColor(ColorUtils.contrastTextColor(i));
         ArrayList arrayList = new ArrayList();
         for (String colorStr : list) {
             int parseColor = Color.parseColor(colorStr);
@@ -78,13 +78,13 @@ public final class GradientColorDetailActivity extends BaseActivity {
             layoutParams.setMargins(8, 16, 8, 0);
             layoutParams.weight = 1.0f;
             TextView textView2 = new TextView((Context) this);
-            textView2.setText(ColorUtils.toHexString(parseColor));
+            textView2.setText(ColorUtils.formatHexLabel(parseColor));
             textView2.setTextSize(20.0f);
-            textView2.setTextColor(ColorUtils.getContrastColor(parseColor));
+            textView2.setTextColor(ColorUtils.contrastTextColor(parseColor));
             ((LinearLayout) findCachedView(ResourceIds.Id.gradientLinearLayout)).addView((View) textView2, (android.view.ViewGroup.LayoutParams) layoutParams);
         }
         // The gradient follows list order, with the first color at the top.
-        this.gradientDrawable = new GradientDrawable(GradientDrawable.Orientation.TOP_BOTTOM, e.a((Collection) arrayList));
+        this.gradientDrawable = new GradientDrawable(GradientDrawable.Orientation.TOP_BOTTOM, CollectionsKt.toIntArray((Collection) arrayList));
         LinearLayout linearLayout = (LinearLayout) findCachedView(ResourceIds.Id.gradientLinearLayout);
         GradientDrawable gradientDrawable = this.gradientDrawable;
         linearLayout.setBackground((Drawable) gradientDrawable);

@@ -107,7 +107,6 @@ public final class HSBGradientActivity extends BaseActivity implements SeekBar.O
     private HashMap _$_findViewCache11;
 
     // Looks each view up once and caches it by id.
-    @Override
     public final View _$_findCachedViewById(int viewId) {
         if (_$_findViewCache11 == null) {
             this._$_findViewCache11 = new HashMap<>();
@@ -125,7 +124,7 @@ public final class HSBGradientActivity extends BaseActivity implements SeekBar.O
     public final void onClickCopy(View v) {
         Intrinsics.checkParameterIsNotNull(v, "v");
         // The copied text is a header line, then the three hex values separated by " ,".
-        String str = "hsb gradient \n " + ColorUtils.toHexString(this.colorA) + " ," + ColorUtils.toHexString(this.colorB) + " ," + ColorUtils.toHexString(this.colorC);
+        String str = "hsb gradient \n " + ColorUtils.formatHexLabel(this.colorA) + " ," + ColorUtils.formatHexLabel(this.colorB) + " ," + ColorUtils.formatHexLabel(this.colorC);
         PaletteCatalog.copyToClipboard(str);
         Toast.makeText((Context) this, (CharSequence) this.getString(R.string.copy_clipboard), (int) 0).show();
     }
@@ -134,7 +133,7 @@ public final class HSBGradientActivity extends BaseActivity implements SeekBar.O
         Intrinsics.checkParameterIsNotNull(v, "v");
         // Unlike the copied text, the saved value has no header and joins the three hex values
         // with bare commas.
-        String str = ColorUtils.toHexString(this.colorA) + "," + ColorUtils.toHexString(this.colorB) + "," + ColorUtils.toHexString(this.colorC);
+        String str = ColorUtils.formatHexLabel(this.colorA) + "," + ColorUtils.formatHexLabel(this.colorB) + "," + ColorUtils.formatHexLabel(this.colorC);
         PickColorManager.addPick("hsb gradient", str, true);
         Toast.makeText((Context) this, (CharSequence) this.getString(R.string.add_favorite), (int) 0).show();
     }

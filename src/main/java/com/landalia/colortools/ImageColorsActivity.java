@@ -6,8 +6,9 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.graphics.Color;
 import android.os.Bundle;
-import android.support.v7.d.b;
+import android.support.v7.graphics.Palette;
 import android.support.v7.widget.CardView;
 import android.support.v7.widget.Toolbar;
 import android.view.View;
@@ -53,36 +54,36 @@ public final class ImageColorsActivity extends BaseActivity {
      */
     private void showPalette(Bitmap bitmap) {
         Intrinsics.checkParameterIsNotNull(bitmap, "bitmap");
-        b.a(bitmap).a((b.c) new b.c() {
+        Palette.from(bitmap).generate((Palette.PaletteAsyncListener) new Palette.PaletteAsyncListener() {
             @Override
-            public final void a(b palette) {
+            public final void onGenerated(Palette palette) {
                 Intrinsics.checkParameterIsNotNull(palette, "palette");
-                int color = palette.a();
+                int color = palette.getVibrantColor(Color.GRAY);
                 ((CardView) _$_findCachedViewById(ResourceIds.Id.cardView0)).setCardBackgroundColor(color);
                 String s = "Vibrant\n " + ColorUtils.formatHexLabel(color);
                 ((TextView) _$_findCachedViewById(ResourceIds.Id.textView0)).setText(s);
                 ((TextView) _$_findCachedViewById(ResourceIds.Id.textView0)).setTextColor(ColorUtils.contrastTextColor(color));
-                int color1 = palette.b();
+                int color1 = palette.getLightVibrantColor(Color.GRAY);
                 ((CardView) _$_findCachedViewById(ResourceIds.Id.cardView1)).setCardBackgroundColor(color1);
                 String s1 = "Light Vibrant\n " + ColorUtils.formatHexLabel(color1);
                 ((TextView) _$_findCachedViewById(ResourceIds.Id.textView1)).setText(s1);
                 ((TextView) _$_findCachedViewById(ResourceIds.Id.textView1)).setTextColor(ColorUtils.contrastTextColor(color1));
-                int color2 = palette.c();
+                int color2 = palette.getDarkVibrantColor(Color.GRAY);
                 ((CardView) _$_findCachedViewById(ResourceIds.Id.cardView2)).setCardBackgroundColor(color2);
                 String s2 = "Dark Vibrant\n " + ColorUtils.formatHexLabel(color2);
                 ((TextView) _$_findCachedViewById(ResourceIds.Id.textView2)).setText(s2);
                 ((TextView) _$_findCachedViewById(ResourceIds.Id.textView2)).setTextColor(ColorUtils.contrastTextColor(color2));
-                int color3 = palette.d();
+                int color3 = palette.getMutedColor(Color.GRAY);
                 ((CardView) _$_findCachedViewById(ResourceIds.Id.cardView3)).setCardBackgroundColor(color3);
                 String s3 = "Mute\n " + ColorUtils.formatHexLabel(color3);
                 ((TextView) _$_findCachedViewById(ResourceIds.Id.textView3)).setText(s3);
                 ((TextView) _$_findCachedViewById(ResourceIds.Id.textView3)).setTextColor(ColorUtils.contrastTextColor(color3));
-                int color4 = palette.e();
+                int color4 = palette.getLightMutedColor(Color.GRAY);
                 ((CardView) _$_findCachedViewById(ResourceIds.Id.cardView4)).setCardBackgroundColor(color4);
                 String s4 = "Light Mute\n " + ColorUtils.formatHexLabel(color4);
                 ((TextView) _$_findCachedViewById(ResourceIds.Id.textView4)).setText(s4);
                 ((TextView) _$_findCachedViewById(ResourceIds.Id.textView4)).setTextColor(ColorUtils.contrastTextColor(color4));
-                int color5 = palette.f();
+                int color5 = palette.getDarkMutedColor(Color.GRAY);
                 ((CardView) _$_findCachedViewById(ResourceIds.Id.cardView5)).setCardBackgroundColor(color5);
                 String s5 = "Dark Mute\n " + ColorUtils.formatHexLabel(color5);
                 ((TextView) _$_findCachedViewById(ResourceIds.Id.textView5)).setText(s5);
@@ -94,7 +95,6 @@ public final class ImageColorsActivity extends BaseActivity {
     private HashMap _$_findViewCache12;
 
     // Looks each view up once and caches it by id.
-    @Override
     public final View _$_findCachedViewById(int viewId) {
         if (_$_findViewCache12 == null) {
             this._$_findViewCache12 = new HashMap<>();

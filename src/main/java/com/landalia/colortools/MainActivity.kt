@@ -42,12 +42,12 @@ class MainActivity : AppCompatActivity() {
      */
     private val categoryClickHandler: (Int) -> Unit = { position ->
         "$position"
-        PaletteCatalog.setSelectedIndex(position)
+        PaletteCatalog.selectedIndex = position
 
         if (PaletteCatalog.isMyColorsEmpty(position)){
             // An empty favourites entry shows an error and opens no screen.
             SnackbarUtils.makeErrorSnackbar(
-                    findViewById(R.id.coordinatorLayout)  as CoordinatorLayout,
+                    findViewById<CoordinatorLayout>(R.id.coordinatorLayout),
                     getString(R.string.favoriteEmpty)).show()
         } else {
             // Reward-video entries show an ad instead of starting a palette activity.
@@ -64,7 +64,7 @@ class MainActivity : AppCompatActivity() {
         var appContext = this.applicationContext
         // The application context is given to the catalog, not this activity, before picks load
         // and the adapter is built.
-        PaletteCatalog.setAppContext(appContext)
+        PaletteCatalog.mContext = appContext
         PickColorManager.loadPicks(this)
         window.setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
                 WindowManager.LayoutParams.FLAG_FULLSCREEN)
@@ -72,12 +72,12 @@ class MainActivity : AppCompatActivity() {
         window.requestFeature(Window.FEATURE_CONTENT_TRANSITIONS)
         setContentView(R.layout.activity_main)
 
-        (findViewById(R.id.toolbar) as Toolbar).setTitle(R.string.app_name)
-        (findViewById(R.id.toolbar) as Toolbar).setLogo(R.drawable.icon)
-        var toolbar = findViewById(R.id.toolbar) as Toolbar
+        findViewById<Toolbar>(R.id.toolbar).setTitle(R.string.app_name)
+        findViewById<Toolbar>(R.id.toolbar).setLogo(R.drawable.icon)
+        var toolbar = findViewById<Toolbar>(R.id.toolbar)
         setSupportActionBar(toolbar)
-        (findViewById(R.id.my_recycler_view) as RecyclerView).layoutManager = LinearLayoutManager(this)
-        (findViewById(R.id.my_recycler_view) as RecyclerView).adapter = MenuAdapter(categoryClickHandler)
+        findViewById<RecyclerView>(R.id.my_recycler_view).layoutManager = LinearLayoutManager(this)
+        findViewById<RecyclerView>(R.id.my_recycler_view).adapter = MenuAdapter(categoryClickHandler)
         AdHelper.showAd(this)
         RewardVideoManager.getInstance().initRewardAd(this)
         // The reward ad is initialised before it is set up and loaded; onResume later calls
@@ -116,7 +116,7 @@ class MainActivity : AppCompatActivity() {
                             arrayOf(Manifest.permission.WRITE_EXTERNAL_STORAGE),
                             permissionRequestCode)
                 } else {
-                    ShareHelper.shareApp(this)
+                    ShareHelper.share(this)
                 }
 
             }
@@ -174,7 +174,7 @@ class MainActivity : AppCompatActivity() {
                 }
             }
             if (allAccepted) {
-                ShareHelper.shareApp(this)
+                ShareHelper.share(this)
             }
         }
     }
@@ -207,7 +207,7 @@ class MainActivity : AppCompatActivity() {
         }
     }
 
-    companion object Launcher {
+    companion object {
 
         /**
          * Start this activity with a fade transition.

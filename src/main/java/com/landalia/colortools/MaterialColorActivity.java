@@ -61,7 +61,6 @@ public final class MaterialColorActivity extends BaseActivity {
     private HashMap _$_findViewCache13;
 
     // Looks each view up once and caches it by id.
-    @Override
     public final View _$_findCachedViewById(int viewId) {
         if (_$_findViewCache13 == null) {
             this._$_findViewCache13 = new HashMap<>();

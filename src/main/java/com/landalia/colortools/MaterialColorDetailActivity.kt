@@ -36,7 +36,7 @@ class MaterialColorDetailActivity : BaseActivity() {
         window.requestFeature(Window.FEATURE_CONTENT_TRANSITIONS);
         setContentView(R.layout.activity_material_color_detail)
         toolbar.title = PaletteCatalog.getSelectedPaletteName()
-        toolbar.logo = PaletteCatalog.getSelectedPaletteImageRes()
+        toolbar.setLogo(PaletteCatalog.getSelectedPaletteImageRes())
         setSupportActionBar(toolbar)
         my_recycler_view.layoutManager = LinearLayoutManager(this)
         my_recycler_view.adapter = MaterialColorAdapter(clickHandler)

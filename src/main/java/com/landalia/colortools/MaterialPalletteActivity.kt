@@ -32,7 +32,7 @@ class MaterialPalletteActivity : BaseActivity() {
         window.requestFeature(Window.FEATURE_CONTENT_TRANSITIONS);
         setContentView(R.layout.activity_material_pallette)
         toolbar.title = PaletteCatalog.getSelectedPaletteName()
-        toolbar.logo = PaletteCatalog.getSelectedPaletteImageRes()
+        toolbar.setLogo(PaletteCatalog.getSelectedPaletteImageRes())
         setSupportActionBar(toolbar)
         //init UI
         MaterialColors.load(this)
@@ -45,10 +45,10 @@ class MaterialPalletteActivity : BaseActivity() {
             val textView:TextView = myGridLayout.findViewWithTag("tv$i")
             textView.text = MaterialColors.getName(i)
             textView.textSize = 20.0f
-            textView.setTextColor(ColorUtils.getContrastTextColor(MaterialColors.getDefaultColor(i)))
+            textView.setTextColor(ColorUtils.contrastTextColor(MaterialColors.getDefaultColor(i)))
             val ctv:CheckedTextView = myGridLayout.findViewWithTag("ctv$i")
             ctv.isChecked = false
-            ctv.setTextColor(ColorUtils.getContrastTextColor(MaterialColors.getDefaultColor(i)))
+            ctv.setTextColor(ColorUtils.contrastTextColor(MaterialColors.getDefaultColor(i)))
         }
     }
 

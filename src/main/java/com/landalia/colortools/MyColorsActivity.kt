@@ -36,7 +36,7 @@ class MyColorsActivity : BaseActivity() {
         window.requestFeature(Window.FEATURE_CONTENT_TRANSITIONS);
         setContentView(R.layout.activity_my_colors)
         toolbar.title = PaletteCatalog.getSelectedPaletteName()
-        toolbar.logo = PaletteCatalog.getSelectedPaletteImageRes()
+        toolbar.setLogo(PaletteCatalog.getSelectedPaletteImageRes())
         setSupportActionBar(toolbar)
         my_recycler_view.layoutManager = LinearLayoutManager(this)
         my_recycler_view.adapter = MainRecyclerViewAdapter(clickHandler)
@@ -47,8 +47,8 @@ class MyColorsActivity : BaseActivity() {
     }
 
     // The first two pick types open the palette detail with the pick's colors as an IntArray.
-    // Gradients pass the pick's name instead, so the "pallette" extra is an IntArray or a String
-    // depending on the target screen. Any other icon value does nothing.
+    // Gradients pass the pick's comma-separated colors instead, so the "pallette" extra is an
+    // IntArray or a String depending on the target screen. Any other icon value does nothing.
     private val clickHandler: (Int) -> Unit =
             {
                 position ->
@@ -60,7 +60,7 @@ class MyColorsActivity : BaseActivity() {
                     startActivity(intent)
                 }else if(pickIconRes==ViewType.GRADIENT-1){
                     val intent = Intent(this, GradientColorDetailActivity::class.java)
-                    intent.putExtra("pallette", PickColorManager.getPick(position).name)
+                    intent.putExtra("pallette", PickColorManager.getPick(position).hexColors)
                     startActivity(intent)
                 }
             }

@@ -38,7 +38,7 @@ public class BaseActivity extends AppCompatActivity {
         return view;
     }
 
-    public void onCreate(Bundle savedInstanceState) {
+    protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
     }
 

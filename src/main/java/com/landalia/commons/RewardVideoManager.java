@@ -18,7 +18,6 @@ import com.google.android.gms.internal.agg;
  * from initPairs and the reward unit from rewardPairs.
  */
 public final class RewardVideoManager implements RewardedVideoAdListener {
-    private static RewardVideoManager instance = new RewardVideoManager();
     int pairIndex = 0;
     private int selectedIndex = 0;
     /**
@@ -82,6 +81,9 @@ public final class RewardVideoManager implements RewardedVideoAdListener {
     static final String[] fallbackUnitIds = {
             "YOUR_ADMOB_UNIT_ID_16",
     };
+
+    // Created after the unit tables above, which its constructor reads.
+    private static RewardVideoManager instance = new RewardVideoManager();
 
     @Override
     public final void a() {

@@ -41,9 +41,9 @@ public final class SnackbarUtils {
             case 4 :
                 int backGroundColor = SnackbarUtils.errorColor;
                 int textColor = Color.YELLOW;
-                View view = snackbar.c;
+                View view = snackbar.getView();
 
-                // Nothing is recolored when c is null.
+                // Nothing is recolored when the view is null.
                 if (view != null) {
                     view.setBackgroundColor(backGroundColor);
                     // Assumes the view contains R.id.snackbar_text; a missing id would make tv
@@ -62,7 +62,7 @@ public final class SnackbarUtils {
     }
 
     private static void setSnackbarBackground(Snackbar snackbar, int backGroundColor) {
-        View view = snackbar.c;
+        View view = snackbar.getView();
 
         if (view != null) {
             view.setBackgroundColor(backGroundColor);

@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 import com.landalia.colortools.R;
-import com.landalia.colortools.ViewIds;
+import com.landalia.colortools.ResourceIds;
 import com.landalia.colortools.colors.ColorUtils;
 import com.landalia.colortools.colors.MaterialColors;
 
@@ -28,21 +28,21 @@ public final class ChineseColorAdapter extends RecyclerView.Adapter {
 
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         final MaterialViewHolder holder = (MaterialViewHolder) viewHolder;
-        Intrinsics.b(holder, "viewHolder");
+        Intrinsics.checkParameterIsNotNull(holder, "viewHolder");
         View rootView = holder.rootView;
 
         MaterialColors colors = MaterialColors.INSTANCE;
         int color = MaterialColors.getDefaultColor(position);
         holder.rootView.setBackgroundColor(color);
 
-        TextView textView = (TextView) rootView.findViewById(ViewIds.Id.leftTextView);
+        TextView textView = (TextView) rootView.findViewById(ResourceIds.Id.leftTextView);
         MaterialColors colors2 = MaterialColors.INSTANCE;
         textView.setText(MaterialColors.getName(position));
 
-        TextView textView1 = (TextView) rootView.findViewById(ViewIds.Id.leftTextView);
+        TextView textView1 = (TextView) rootView.findViewById(ResourceIds.Id.leftTextView);
         MaterialColors colors3 = MaterialColors.INSTANCE;
-        textView1.setTextColor(ColorUtils.getContrastTextColor(MaterialColors.getDefaultColor(position)));
-        ((TextView) rootView.findViewById(ViewIds.Id.leftTextView)).setTextSize(20);
+        textView1.setTextColor(ColorUtils.contrastTextColor(MaterialColors.getDefaultColor(position)));
+        ((TextView) rootView.findViewById(ResourceIds.Id.leftTextView)).setTextSize(20);
 
         holder.rootView.setOnClickListener(new View.OnClickListener() {
             public final void onClick(View view) {
@@ -52,14 +52,14 @@ public final class ChineseColorAdapter extends RecyclerView.Adapter {
     }
 
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        Intrinsics.b(viewGroup, "viewGroup");
+        Intrinsics.checkParameterIsNotNull(viewGroup, "viewGroup");
         View v = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.recycleview_chinese_color_item, viewGroup, false);
-        Intrinsics.a(v, "v");
+        Intrinsics.checkExpressionValueIsNotNull(v, "v");
         return (RecyclerView.ViewHolder) new MaterialViewHolder(v, onItemClick);
     }
 
     public ChineseColorAdapter(Function1<? super Integer, Unit> onIemClick) {
-        Intrinsics.b(onIemClick, "onIemClick");
+        Intrinsics.checkParameterIsNotNull(onIemClick, "onIemClick");
         onItemClick = (Function1<Integer, Unit>) onIemClick;
     }
 
@@ -70,8 +70,8 @@ public final class ChineseColorAdapter extends RecyclerView.Adapter {
 
         public MaterialViewHolder(View v, Function1<? super Integer, Unit> onIemClick) {
             super(v);
-            Intrinsics.b(v, "v");
-            Intrinsics.b(onIemClick, "onIemClick");
+            Intrinsics.checkParameterIsNotNull(v, "v");
+            Intrinsics.checkParameterIsNotNull(onIemClick, "onIemClick");
             rootView = v;
             onItemClick = (Function1<Integer, Unit>) onIemClick;
         }

@@ -14,6 +14,6 @@ final class ChineseColorClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View it) {
         // Uses the holder's position at click time rather than the stored bind position.
-        holder.onItemClick.a(holder.getAdapterPosition());
+        holder.onItemClick.invoke(holder.getAdapterPosition());
     }
 }

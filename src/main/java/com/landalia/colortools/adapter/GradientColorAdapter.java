@@ -17,7 +17,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.collections.CollectionsKt;
 
 import com.landalia.colortools.R;
-import com.landalia.colortools.ViewIds;
+import com.landalia.colortools.ResourceIds;
 import com.landalia.colortools.colors.GradientStore;
 
 import java.util.ArrayList;
@@ -34,14 +34,14 @@ public final class GradientColorAdapter extends RecyclerView.Adapter {
 
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         final GradientViewHolder holder = (GradientViewHolder) viewHolder;
-        Intrinsics.b(holder, "viewHolder");
+        Intrinsics.checkParameterIsNotNull(holder, "viewHolder");
         View rootView = holder.rootView;
 
         GradientStore store = GradientStore.INSTANCE;
         String name = GradientStore.getGradientName(position);
-        ((TextView) rootView.findViewById(ViewIds.Id.leftTextView)).setText(name);
+        ((TextView) rootView.findViewById(ResourceIds.Id.leftTextView)).setText(name);
 
-        View view = holder.rootView.findViewById(ViewIds.Id.gradientView);
+        View view = holder.rootView.findViewById(ResourceIds.Id.gradientView);
         GradientStore store2 = GradientStore.INSTANCE;
         List<String> colors = GradientStore.getGradientColors(position);
         List<Integer> coltemp = new ArrayList();
@@ -58,14 +58,14 @@ public final class GradientColorAdapter extends RecyclerView.Adapter {
     }
 
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        Intrinsics.b(viewGroup, "viewGroup");
+        Intrinsics.checkParameterIsNotNull(viewGroup, "viewGroup");
         View v = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.recycleview_gradient_color_item, viewGroup, false);
-        Intrinsics.a(v, "v");
+        Intrinsics.checkExpressionValueIsNotNull(v, "v");
         return (RecyclerView.ViewHolder) new GradientViewHolder(v, onItemClick);
     }
 
     public GradientColorAdapter(Function1<? super Integer, Unit> onIemClick) {
-        Intrinsics.b(onIemClick, "onIemClick");
+        Intrinsics.checkParameterIsNotNull(onIemClick, "onIemClick");
         onItemClick = (Function1<Integer, Unit>) onIemClick;
     }
 
@@ -78,8 +78,8 @@ public final class GradientColorAdapter extends RecyclerView.Adapter {
 
         public GradientViewHolder(View v, Function1<? super Integer, Unit> onIemClick) {
             super(v);
-            Intrinsics.b(v, "v");
-            Intrinsics.b(onIemClick, "onIemClick");
+            Intrinsics.checkParameterIsNotNull(v, "v");
+            Intrinsics.checkParameterIsNotNull(onIemClick, "onIemClick");
             rootView = v;
             onItemClick = (Function1<Integer, Unit>) onIemClick;
         }

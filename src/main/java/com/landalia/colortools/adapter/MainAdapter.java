@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 import com.landalia.colortools.R;
-import com.landalia.colortools.ViewIds;
+import com.landalia.colortools.ResourceIds;
 import com.landalia.colortools.colors.NamedColor;
 import com.landalia.colortools.colors.PaletteCatalog;
 
@@ -28,20 +28,20 @@ public final class MainAdapter extends RecyclerView.Adapter {
 
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         final MainViewHolder holder = (MainViewHolder) viewHolder;
-        Intrinsics.b(holder, "viewHolder");
+        Intrinsics.checkParameterIsNotNull(holder, "viewHolder");
         View rootView = holder.rootView;
 
         PaletteCatalog catalog = PaletteCatalog.INSTANCE;
         NamedColor namedColor = PaletteCatalog.getNamedColor(position);
         if (namedColor.enabled) {
-            ((TextView) rootView.findViewById(ViewIds.Id.leftTextView)).setText(namedColor.name);
-            ((TextView) rootView.findViewById(ViewIds.Id.rightTextView)).setText(namedColor.toString());
+            ((TextView) rootView.findViewById(ResourceIds.Id.leftTextView)).setText(namedColor.name);
+            ((TextView) rootView.findViewById(ResourceIds.Id.rightTextView)).setText(namedColor.toString());
         } else {
-            ((TextView) rootView.findViewById(ViewIds.Id.leftTextView)).setText("");
-            ((TextView) rootView.findViewById(ViewIds.Id.rightTextView)).setText("");
+            ((TextView) rootView.findViewById(ResourceIds.Id.leftTextView)).setText("");
+            ((TextView) rootView.findViewById(ResourceIds.Id.rightTextView)).setText("");
         }
-        ((TextView) rootView.findViewById(ViewIds.Id.leftTextView)).setTextColor(namedColor.textColor);
-        ((TextView) rootView.findViewById(ViewIds.Id.rightTextView)).setTextColor(namedColor.textColor);
+        ((TextView) rootView.findViewById(ResourceIds.Id.leftTextView)).setTextColor(namedColor.textColor);
+        ((TextView) rootView.findViewById(ResourceIds.Id.rightTextView)).setTextColor(namedColor.textColor);
         holder.rootView.setBackgroundColor(namedColor.color);
 
         holder.rootView.setOnClickListener(new View.OnClickListener() {
@@ -52,14 +52,14 @@ public final class MainAdapter extends RecyclerView.Adapter {
     }
 
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        Intrinsics.b(viewGroup, "viewGroup");
+        Intrinsics.checkParameterIsNotNull(viewGroup, "viewGroup");
         View v = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.recycleview_chinese_color_item, viewGroup, false);
-        Intrinsics.a(v, "v");
+        Intrinsics.checkExpressionValueIsNotNull(v, "v");
         return (RecyclerView.ViewHolder) new MainViewHolder(v, onItemClick);
     }
 
     public MainAdapter(Function1<? super Integer, Unit> onIemClick) {
-        Intrinsics.b(onIemClick, "onIemClick");
+        Intrinsics.checkParameterIsNotNull(onIemClick, "onIemClick");
         onItemClick = (Function1<Integer, Unit>) onIemClick;
     }
 
@@ -71,8 +71,8 @@ public final class MainAdapter extends RecyclerView.Adapter {
 
         public MainViewHolder(View v, Function1<? super Integer, Unit> onIemClick) {
             super(v);
-            Intrinsics.b(v, "v");
-            Intrinsics.b(onIemClick, "onIemClick");
+            Intrinsics.checkParameterIsNotNull(v, "v");
+            Intrinsics.checkParameterIsNotNull(onIemClick, "onIemClick");
             rootView = v;
             onItemClick = (Function1<Integer, Unit>) onIemClick;
         }

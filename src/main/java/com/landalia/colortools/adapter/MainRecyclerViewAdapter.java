@@ -1,8 +1,9 @@
 package com.landalia.colortools.adapter;
 
-import a.d.a.b;
-import a.d.b.f;
-import a.j;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.graphics.Color;
 import android.graphics.drawable.GradientDrawable;
@@ -28,14 +29,14 @@ import java.util.List;
  */
 public final class MainRecyclerViewAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
-    private final b<Integer, j> onItemClick;
+    private final Function1<Integer, Unit> onItemClick;
     private final String TAG;
 
     @SuppressWarnings("unchecked")
-    public MainRecyclerViewAdapter(b<? super Integer, j> onIemClick) {
+    public MainRecyclerViewAdapter(Function1<? super Integer, Unit> onIemClick) {
         super();
-        f.b(onIemClick, "onIemClick");
-        onItemClick = (b<Integer, j>) onIemClick;
+        Intrinsics.checkParameterIsNotNull(onIemClick, "onIemClick");
+        onItemClick = (Function1<Integer, Unit>) onIemClick;
         TAG = "MainRecyclerViewAdapter";
     }
 
@@ -47,15 +48,15 @@ public final class MainRecyclerViewAdapter extends RecyclerView.Adapter<Recycler
 
         final View itemView;
 
-        final b<Integer, j> onItemClick;
+        final Function1<Integer, Unit> onItemClick;
 
         @SuppressWarnings("unchecked")
-        public ChineseColorViewHolder(View v, b<? super Integer, j> onIemClick) {
+        public ChineseColorViewHolder(View v, Function1<? super Integer, Unit> onIemClick) {
             super(v);
-            f.b(v, "v");
-            f.b(onIemClick, "onIemClick");
+            Intrinsics.checkParameterIsNotNull(v, "v");
+            Intrinsics.checkParameterIsNotNull(onIemClick, "onIemClick");
             itemView = v;
-            onItemClick = (b<Integer, j>) onIemClick;
+            onItemClick = (Function1<Integer, Unit>) onIemClick;
         }
 
     }
@@ -67,15 +68,15 @@ public final class MainRecyclerViewAdapter extends RecyclerView.Adapter<Recycler
 
         final View itemView;
 
-        final b<Integer, j> onItemClick;
+        final Function1<Integer, Unit> onItemClick;
 
         @SuppressWarnings("unchecked")
-        public PalletteViewHolder(View v, b<? super Integer, j> onIemClick) {
+        public PalletteViewHolder(View v, Function1<? super Integer, Unit> onIemClick) {
             super(v);
-            f.b(v, "v");
-            f.b(onIemClick, "onIemClick");
+            Intrinsics.checkParameterIsNotNull(v, "v");
+            Intrinsics.checkParameterIsNotNull(onIemClick, "onIemClick");
             itemView = v;
-            onItemClick = (b<Integer, j>) onIemClick;
+            onItemClick = (Function1<Integer, Unit>) onIemClick;
         }
     }
 
@@ -83,15 +84,15 @@ public final class MainRecyclerViewAdapter extends RecyclerView.Adapter<Recycler
 
         private final View itemView;
 
-        final b<Integer, j> onItemClick;
+        final Function1<Integer, Unit> onItemClick;
 
         @SuppressWarnings("unchecked")
-        public GradientViewHolder(View v, b<? super Integer, j> onIemClick) {
+        public GradientViewHolder(View v, Function1<? super Integer, Unit> onIemClick) {
             super(v);
-            f.b(v, "v");
-            f.b(onIemClick, "onIemClick");
+            Intrinsics.checkParameterIsNotNull(v, "v");
+            Intrinsics.checkParameterIsNotNull(onIemClick, "onIemClick");
             itemView = v;
-            onItemClick = (b<Integer, j>) onIemClick;
+            onItemClick = (Function1<Integer, Unit>) onIemClick;
         }
 
 
@@ -119,7 +120,7 @@ public final class MainRecyclerViewAdapter extends RecyclerView.Adapter<Recycler
             // LEFT_RIGHT puts the first listed color at the left edge.
             GradientDrawable gradient = new GradientDrawable(
                     GradientDrawable.Orientation.LEFT_RIGHT,
-                    a.a.e.a((Collection) aListInt));
+                    CollectionsKt.toIntArray((Collection) aListInt));
             gradientView.setBackground(gradient);
 
             itemView.setOnClickListener(new View.OnClickListener() {
@@ -127,7 +128,7 @@ public final class MainRecyclerViewAdapter extends RecyclerView.Adapter<Recycler
                 public final void onClick(View view) {
                     // The position is read at click time, so the callback gets the row's current
                     // index. It is RecyclerView.NO_POSITION (-1) while the row has no position.
-                    onItemClick.a(getAdapterPosition());
+                    onItemClick.invoke(getAdapterPosition());
                 }
             });
         }
@@ -147,7 +148,7 @@ public final class MainRecyclerViewAdapter extends RecyclerView.Adapter<Recycler
 
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
-        f.b(viewHolder, "viewHolder");
+        Intrinsics.checkParameterIsNotNull(viewHolder, "viewHolder");
 
         // The casts below hold only because onCreateViewHolder builds the matching holder class
         // for the same type value.
@@ -163,9 +164,9 @@ public final class MainRecyclerViewAdapter extends RecyclerView.Adapter<Recycler
             int parsedColor = Color.parseColor(hexColors);
 
             ((TextView) itemView.findViewById(R.id.leftTextView)).setText(pick_name);
-            ((TextView) itemView.findViewById(R.id.leftTextView)).setTextColor(ColorUtils.getTextColor(parsedColor));
-            ((TextView) itemView.findViewById(R.id.rightTextView)).setText(ColorUtils.getColorText(parsedColor));
-            ((TextView) itemView.findViewById(R.id.rightTextView)).setTextColor(ColorUtils.getTextColor(parsedColor));
+            ((TextView) itemView.findViewById(R.id.leftTextView)).setTextColor(ColorUtils.contrastTextColor(parsedColor));
+            ((TextView) itemView.findViewById(R.id.rightTextView)).setText(ColorUtils.formatHexLabel(parsedColor));
+            ((TextView) itemView.findViewById(R.id.rightTextView)).setTextColor(ColorUtils.contrastTextColor(parsedColor));
             holder.itemView.setBackgroundColor(parsedColor);
             // This replaces any listener left from a previous bind of this recycled holder.
             holder.itemView.setOnClickListener(new ChineseColorClickListener(holder, position));
@@ -205,11 +206,11 @@ public final class MainRecyclerViewAdapter extends RecyclerView.Adapter<Recycler
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
-        f.b(viewGroup, "viewGroup");
+        Intrinsics.checkParameterIsNotNull(viewGroup, "viewGroup");
         RecyclerView.ViewHolder holder;
         if (viewType == ViewType.COLOR - 1) {
             View v = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.recycleview_chinese_color_item, viewGroup, false);
-            f.a(v, "v");
+            Intrinsics.checkExpressionValueIsNotNull(v, "v");
 
             holder = new ChineseColorViewHolder(v, onItemClick);
 
@@ -217,18 +218,18 @@ public final class MainRecyclerViewAdapter extends RecyclerView.Adapter<Recycler
 
             View v = LayoutInflater.from(viewGroup.getContext())
                     .inflate(R.layout.recycleview_chinese_pallette_item, viewGroup, false);
-            f.a(v, "v");
+            Intrinsics.checkExpressionValueIsNotNull(v, "v");
 
             holder = new PalletteViewHolder(v, onItemClick);
         } else if(viewType == ViewType.GRADIENT-1){
             View v = LayoutInflater.from(viewGroup.getContext())
                     .inflate(R.layout.recycleview_gradient_color_item,viewGroup,false);
-            f.a(v,"v");
+            Intrinsics.checkExpressionValueIsNotNull(v,"v");
 
             holder = new GradientViewHolder(v,onItemClick);
         }else{
             View v = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.recycleview_chinese_color_item, viewGroup, false);
-            f.a(v, "v");
+            Intrinsics.checkExpressionValueIsNotNull(v, "v");
 
             holder = new ChineseColorViewHolder(v, onItemClick);
         }

@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 import com.landalia.colortools.R;
-import com.landalia.colortools.ViewIds;
+import com.landalia.colortools.ResourceIds;
 import com.landalia.colortools.colors.ColorUtils;
 import com.landalia.colortools.colors.MaterialColors;
 
@@ -28,19 +28,19 @@ public final class MaterialColorAdapter extends RecyclerView.Adapter {
 
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         final MaterialViewHolder holder = (MaterialViewHolder) viewHolder;
-        Intrinsics.b(holder, "viewHolder");
+        Intrinsics.checkParameterIsNotNull(holder, "viewHolder");
         View rootView = holder.rootView;
 
         MaterialColors colors = MaterialColors.INSTANCE;
         int color = MaterialColors.getShadeColor(position);
         holder.rootView.setBackgroundColor(color);
 
-        TextView textView = (TextView) rootView.findViewById(ViewIds.Id.titleTextView);
+        TextView textView = (TextView) rootView.findViewById(ResourceIds.Id.titleTextView);
         MaterialColors colors2 = MaterialColors.INSTANCE;
         textView.setText(MaterialColors.getShadeDescription(position));
-        TextView textView1 = (TextView) rootView.findViewById(ViewIds.Id.titleTextView);
+        TextView textView1 = (TextView) rootView.findViewById(ResourceIds.Id.titleTextView);
         MaterialColors colors3 = MaterialColors.INSTANCE;
-        textView1.setTextColor(ColorUtils.getContrastTextColor(MaterialColors.getShadeColor(position)));
+        textView1.setTextColor(ColorUtils.contrastTextColor(MaterialColors.getShadeColor(position)));
 
         holder.rootView.setOnClickListener(new View.OnClickListener() {
             public final void onClick(View view) {
@@ -50,14 +50,14 @@ public final class MaterialColorAdapter extends RecyclerView.Adapter {
     }
 
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        Intrinsics.b(viewGroup, "viewGroup");
+        Intrinsics.checkParameterIsNotNull(viewGroup, "viewGroup");
         View v = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.recycleview_material_color_detail_item, viewGroup, false);
-        Intrinsics.a(v, "v");
+        Intrinsics.checkExpressionValueIsNotNull(v, "v");
         return (RecyclerView.ViewHolder) new MaterialViewHolder(v, onItemClick);
     }
 
     public MaterialColorAdapter(Function1<? super Integer, Unit> onIemClick) {
-        Intrinsics.b(onIemClick, "onIemClick");
+        Intrinsics.checkParameterIsNotNull(onIemClick, "onIemClick");
         onItemClick = (Function1<Integer, Unit>) onIemClick;
     }
 
@@ -68,8 +68,8 @@ public final class MaterialColorAdapter extends RecyclerView.Adapter {
 
         public MaterialViewHolder(View v, Function1<? super Integer, Unit> onIemClick) {
             super(v);
-            Intrinsics.b(v, "v");
-            Intrinsics.b(onIemClick, "onIemClick");
+            Intrinsics.checkParameterIsNotNull(v, "v");
+            Intrinsics.checkParameterIsNotNull(onIemClick, "onIemClick");
             rootView = v;
             onItemClick = (Function1<Integer, Unit>) onIemClick;
         }

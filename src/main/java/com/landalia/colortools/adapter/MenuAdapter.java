@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 import com.landalia.colortools.R;
-import com.landalia.colortools.ViewIds;
+import com.landalia.colortools.ResourceIds;
 import com.landalia.colortools.colors.PaletteCatalog;
 
 public final class MenuAdapter extends RecyclerView.Adapter {
@@ -28,11 +28,11 @@ public final class MenuAdapter extends RecyclerView.Adapter {
 
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         final MenuViewHolder holder = (MenuViewHolder) viewHolder;
-        Intrinsics.b(holder, "viewHolder");
+        Intrinsics.checkParameterIsNotNull(holder, "viewHolder");
         View rootView = holder.rootView;
 
-        ((TextView) rootView.findViewById(ViewIds.Id.titleTextView)).setText(PaletteCatalog.getPaletteName(position));
-        ((ImageView) rootView.findViewById(ViewIds.Id.itemImageView)).setImageResource(PaletteCatalog.getPaletteImageRes(position));
+        ((TextView) rootView.findViewById(ResourceIds.Id.titleTextView)).setText(PaletteCatalog.getPaletteName(position));
+        ((ImageView) rootView.findViewById(ResourceIds.Id.itemImageView)).setImageResource(PaletteCatalog.getPaletteImageRes(position));
 
         holder.rootView.setOnClickListener(new View.OnClickListener() {
             public final void onClick(View view) {
@@ -43,14 +43,14 @@ public final class MenuAdapter extends RecyclerView.Adapter {
     }
 
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        Intrinsics.b(viewGroup, "viewGroup");
+        Intrinsics.checkParameterIsNotNull(viewGroup, "viewGroup");
         View v = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.recycleview_main_item, viewGroup, false);
-        Intrinsics.a(v, "v");
+        Intrinsics.checkExpressionValueIsNotNull(v, "v");
         return (RecyclerView.ViewHolder) new MenuViewHolder(v, onItemClick);
     }
 
     public MenuAdapter(Function1<? super Integer, Unit> onIemClick) {
-        Intrinsics.b(onIemClick, "onIemClick");
+        Intrinsics.checkParameterIsNotNull(onIemClick, "onIemClick");
         onItemClick = (Function1<Integer, Unit>) onIemClick;
     }
 
@@ -61,8 +61,8 @@ public final class MenuAdapter extends RecyclerView.Adapter {
 
         public MenuViewHolder(View v, Function1<? super Integer, Unit> onIemClick) {
             super(v);
-            Intrinsics.b(v, "v");
-            Intrinsics.b(onIemClick, "onIemClick");
+            Intrinsics.checkParameterIsNotNull(v, "v");
+            Intrinsics.checkParameterIsNotNull(onIemClick, "onIemClick");
             rootView = v;
             onItemClick = (Function1<Integer, Unit>) onIemClick;
         }

@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 import com.landalia.colortools.R;
-import com.landalia.colortools.ViewIds;
+import com.landalia.colortools.ResourceIds;
 import com.landalia.colortools.colors.ColorGroup;
 import com.landalia.colortools.colors.PaletteCatalog;
 
@@ -28,19 +28,19 @@ public final class PalletteAdapter extends RecyclerView.Adapter {
 
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         final PalletteViewHolder holder = (PalletteViewHolder) viewHolder;
-        Intrinsics.b(holder, "viewHolder");
+        Intrinsics.checkParameterIsNotNull(holder, "viewHolder");
         View rootView = holder.rootView;
 
         PaletteCatalog catalog = PaletteCatalog.INSTANCE;
         ColorGroup colorGroup = PaletteCatalog.getColorMix(position);
 
-        ((TextView) rootView.findViewById(ViewIds.Id.leftTextView)).setText(colorGroup.name);
-        ((TextView) rootView.findViewById(ViewIds.Id.rightTextView)).setText(colorGroup.tag);
+        ((TextView) rootView.findViewById(ResourceIds.Id.leftTextView)).setText(colorGroup.name);
+        ((TextView) rootView.findViewById(ResourceIds.Id.rightTextView)).setText(colorGroup.tag);
 
-        LinearLayout palletteLayout = (LinearLayout) holder.rootView.findViewById(ViewIds.Id.palletteLinearLayout);
+        LinearLayout palletteLayout = (LinearLayout) holder.rootView.findViewById(ResourceIds.Id.palletteLinearLayout);
         palletteLayout.removeAllViews();
         // one equally weighted strip per palette color
-        for (int color : colorGroup.getPalletteColors2()) {
+        for (int color : colorGroup.getPalletteColors()) {
             LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(
                     LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT);
             params.weight = 1;
@@ -58,14 +58,14 @@ public final class PalletteAdapter extends RecyclerView.Adapter {
     }
 
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        Intrinsics.b(viewGroup, "viewGroup");
+        Intrinsics.checkParameterIsNotNull(viewGroup, "viewGroup");
         View v = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.recycleview_chinese_pallette_item, viewGroup, false);
-        Intrinsics.a(v, "v");
+        Intrinsics.checkExpressionValueIsNotNull(v, "v");
         return (RecyclerView.ViewHolder) new PalletteViewHolder(v, onItemClick);
     }
 
     public PalletteAdapter(Function1<? super Integer, Unit> onIemClick) {
-        Intrinsics.b(onIemClick, "onIemClick");
+        Intrinsics.checkParameterIsNotNull(onIemClick, "onIemClick");
         onItemClick = (Function1<Integer, Unit>) onIemClick;
     }
 
@@ -76,8 +76,8 @@ public final class PalletteAdapter extends RecyclerView.Adapter {
 
         public PalletteViewHolder(View v, Function1<? super Integer, Unit> onIemClick) {
             super(v);
-            Intrinsics.b(v, "v");
-            Intrinsics.b(onIemClick, "onIemClick");
+            Intrinsics.checkParameterIsNotNull(v, "v");
+            Intrinsics.checkParameterIsNotNull(onIemClick, "onIemClick");
             rootView = v;
             onItemClick = (Function1<Integer, Unit>) onIemClick;
         }

@@ -1,12 +1,14 @@
 package com.landalia.colortools.colors;
 
-import a.b_2;
-import a.c_2;
-import a.f.e;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.reflect.KProperty;
 
-import a.d.b.f;
-import a.d.b.j;
-import a.d.b.l;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
+import kotlin.text.StringsKt;
 
 import android.graphics.Color;
 
@@ -19,9 +21,9 @@ import java.util.List;
  */
 public final class ColorGroup {
 
-    static final e[] delegatedProperties = new e[]{(e)l.a(new j(l.a(ColorGroup.class), "palletteColors", "getPalletteColors()Ljava/util/List;")), (e)l.a(new j(l.a(ColorGroup.class), "hexColors", "getHexColors()Ljava/util/List;"))};
+    static final KProperty[] delegatedProperties = new KProperty[]{(KProperty)Reflection.property1(new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(ColorGroup.class), "palletteColors", "getPalletteColors()Ljava/util/List;")), (KProperty)Reflection.property1(new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(ColorGroup.class), "hexColors", "getHexColors()Ljava/util/List;"))};
     
-    private final b_2 palletteColorsLazy;
+    private final Lazy palletteColorsLazy;
     
     public final String name;
     
@@ -29,18 +31,23 @@ public final class ColorGroup {
     
     public final String tag;
     
-    public final b_2 hexColors;
+    public final Lazy hexColors;
     
     @SuppressWarnings("unchecked")
     public final List<Integer> getPalletteColors() {
-        return (List<Integer>)this.palletteColorsLazy.a();
+        return (List<Integer>)this.palletteColorsLazy.getValue();
+    }
+
+    @SuppressWarnings("unchecked")
+    public final List<String> getHexColors() {
+        return (List<String>)this.hexColors.getValue();
     }
 
     public ColorGroup(String name, String colors, String tag) {
         super();
-        f.b(name, "name");
-        f.b(colors, "colors");
-        f.b(tag, "tag");
+        Intrinsics.checkParameterIsNotNull(name, "name");
+        Intrinsics.checkParameterIsNotNull(colors, "colors");
+        Intrinsics.checkParameterIsNotNull(tag, "tag");
         
         this.name = name;
         this.colors = colors;
@@ -48,9 +55,9 @@ public final class ColorGroup {
         
         // Each token from colors, split on a single space, goes to Color.parseColor. That call
         // throws on anything that is not a color string, so every token must be one.
-        this.palletteColorsLazy =  c_2.a(() -> {
-            Iterable<String> iterable = (Iterable<String>)a.h.b.b((CharSequence)this.colors, new String[]{" "});
-            Collection<Integer> destination = (Collection<Integer>) new ArrayList(a.a.e.a((Iterable<?>)iterable));
+        this.palletteColorsLazy =  LazyKt.lazy(() -> {
+            Iterable<String> iterable = (Iterable<String>)StringsKt.split((CharSequence)this.colors, new String[]{" "}, false, 0);
+            Collection<Integer> destination = (Collection<Integer>) new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
             for (String item:iterable) {
                 destination.add(Color.parseColor(item));
             }
@@ -58,8 +65,8 @@ public final class ColorGroup {
         });
         
         // Same tokens as getPalletteColors, kept as unparsed strings.
-        this.hexColors = c_2.a(()->{
-            return (List<String>) a.h.b.b((CharSequence)colors, new String[]{" "});
+        this.hexColors = LazyKt.lazy(()->{
+            return (List<String>) StringsKt.split((CharSequence)colors, new String[]{" "}, false, 0);
         });
     }
 
@@ -68,9 +75,9 @@ public final class ColorGroup {
         if(this==obj) return true;
         if(!(obj instanceof ColorGroup)) return false;
         ColorGroup colorGroup = (ColorGroup)obj;
-        if(!f.a((Object) name,(Object) (colorGroup.name)))return false;
-        if(!f.a((Object) colors,(Object) (colorGroup.colors)))return false;
-        if(!f.a((Object) tag,(Object) (colorGroup.tag)))return false;
+        if(!Intrinsics.areEqual((Object) name,(Object) (colorGroup.name)))return false;
+        if(!Intrinsics.areEqual((Object) colors,(Object) (colorGroup.colors)))return false;
+        if(!Intrinsics.areEqual((Object) tag,(Object) (colorGroup.tag)))return false;
         return true;
     }
 

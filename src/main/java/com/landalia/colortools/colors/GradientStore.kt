@@ -21,10 +21,12 @@ object GradientStore {
 		}
 	}
 
+	@JvmStatic
 	val gradientCount: Int
 		get() = gradients.length()
 
 
+	@JvmStatic
 	fun getGradientColors(index: Int): List<String> {
 		// Each element must be an object with a "colors" string array and a "name". Other shapes
 		// throw ClassCastException.
@@ -44,12 +46,14 @@ object GradientStore {
 		return colors.joinToString(separator = ",")
 	}
 
+	@JvmStatic
 	fun getGradientName(index: Int): String {
 		val obj = (gradients.get(index) as JSONObject)
 		return obj["name"].toString()
 	}
 
 
+	@JvmField
 	var selectedIndex = 0
 
 }

@@ -1,7 +1,8 @@
 package com.landalia.colortools.colors;
 
-import a.d_2;
-import a.d.b.f;
+import kotlin.Pair;
+import kotlin.io.TextStreamsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 import android.graphics.Color;
@@ -64,16 +65,16 @@ public final class MaterialColors {
      */
     public static void  load(Context context) {
         try {
-            f.b(context, "context");
+            Intrinsics.checkParameterIsNotNull(context, "context");
             // Reads the asset only while colors is empty, so repeat calls do nothing. If the
             // asset's "colors" array is empty, it is re-read on every call.
             boolean needLoad = colors.length() <= 0;
 
             if (needLoad) {
                 BufferedReader br = new BufferedReader(new InputStreamReader(context.getAssets().open(ASSET_FILE)));
-                String json = a.c.b.a((Reader) br);
+                String json = TextStreamsKt.readText((Reader) br);
                 JSONArray jsonArray = new JSONObject(json).getJSONArray("colors");
-                f.a(jsonArray, "JSONObject(content).getJSONArray(\"colors\")");
+                Intrinsics.checkExpressionValueIsNotNull(jsonArray, "JSONObject(content).getJSONArray(\"colors\")");
                 colors = jsonArray;
             }
         } catch (Throwable t) {
@@ -136,10 +137,10 @@ public final class MaterialColors {
             String hex = colors.getJSONObject(selectedIndex).getJSONArray("shades").getJSONObject(shadeIndex).getString("hex");
             String strength = colors.getJSONObject(selectedIndex).getJSONArray("shades").getJSONObject(shadeIndex).getString("strength");
             int colorHex = getShadeColor(shadeIndex);
-            d_2<String, String> colorPair = ColorUtils.getColorTextPair(colorHex);
+            Pair<String, String> colorPair = ColorUtils.toRgbAndHexText(colorHex);
             // Example shape: "500  <label> \n          <first> <second>  ", with strength first
             // and the pair values on an indented second line.
-            return strength + "  " + ColorUtils.getColorLabel(colorHex) + " \n          " + colorPair.a_4 + " " + colorPair.b + "  ";
+            return strength + "  " + ColorUtils.toHsbText(colorHex) + " \n          " + colorPair.getFirst() + " " + colorPair.getSecond() + "  ";
         } catch (Throwable t) {
             throw rethrow(t);
         }
@@ -214,7 +215,7 @@ public final class MaterialColors {
                 // Only the first strength-500 shade is checked. Contrast "black" gives #212121;
                 // any other value, or no 500 shade, gives -1 (white).
                 if (shades.getJSONObject(i).getInt("strength") == 500) {
-                    if (f.a((Object) shades.getJSONObject(i).getString("contrast"), (Object) "black")) {
+                    if (Intrinsics.areEqual((Object) shades.getJSONObject(i).getString("contrast"), (Object) "black")) {
                         result = Color.parseColor("#212121");
                     }
                     break;
@@ -235,7 +236,7 @@ public final class MaterialColors {
                 // match.
                 String flag = shades.getJSONObject(i).getString("strength");
                 String tmpFlag = "";
-                boolean flagResult = f.a((Object) (tmpFlag + flag), (Object) "A200");
+                boolean flagResult = Intrinsics.areEqual((Object) (tmpFlag + flag), (Object) "A200");
                 if (flagResult) {
                     String hex = shades.getJSONObject(i).getString("hex");
                     result = Color.parseColor(hex);

@@ -1,6 +1,6 @@
 package com.landalia.colortools.colors;
 
-import a.d.b.f;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MenuItem2 {
     final String name;
@@ -11,9 +11,9 @@ public final class MenuItem2 {
 
     public MenuItem2(String name, String icon, String action) {
         super();
-        f.b(name, "name");
-        f.b(icon, "icon");
-        f.b(action, "action");
+        Intrinsics.checkParameterIsNotNull(name, "name");
+        Intrinsics.checkParameterIsNotNull(icon, "icon");
+        Intrinsics.checkParameterIsNotNull(action, "action");
         this.name = name;
         this.icon = icon;
         this.action = action;
@@ -27,9 +27,9 @@ public final class MenuItem2 {
         if(this==obj) return true;
         if(!(obj instanceof MenuItem2)) return false;
         MenuItem2 menuItem = (MenuItem2)obj;
-        if(!f.a((Object) name,(Object) (menuItem.name)))return false;
-        if(!f.a((Object) icon,(Object) (menuItem.icon)))return false;
-        if(!f.a((Object) action,(Object) (menuItem.action)))return false;
+        if(!Intrinsics.areEqual((Object) name,(Object) (menuItem.name)))return false;
+        if(!Intrinsics.areEqual((Object) icon,(Object) (menuItem.icon)))return false;
+        if(!Intrinsics.areEqual((Object) action,(Object) (menuItem.action)))return false;
         return true;
     }
 

@@ -2,13 +2,16 @@ package com.landalia.colortools.colors
 
 import android.graphics.Color
 
-class NamedColor(val name: String, val hexValue: String) {
+class NamedColor(@JvmField val name: String, val hexValue: String) {
+	@JvmField
 	var enabled = true
 	/**
 	 * Color.parseColor throws IllegalArgumentException for an unparseable hex, so construction
 	 * fails.
 	 */
+	@JvmField
 	val color = Color.parseColor(hexValue)
+	@JvmField
 	val textColor = if (color.isDarkColor()) Color.WHITE else Color.BLACK
 
 	/**

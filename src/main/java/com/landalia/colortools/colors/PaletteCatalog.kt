@@ -17,7 +17,7 @@ import com.landalia.colortools.MaterialPalletteActivity
 import com.landalia.colortools.MyColorsActivity
 import com.landalia.colortools.PantoneCardActivity
 import com.landalia.colortools.WebContentsActivity
-import com.landalia.commons.IOSUtil
+import com.landalia.commons.ResourceHelper
 import java.io.BufferedReader
 import java.io.InputStream
 import java.io.InputStreamReader
@@ -72,21 +72,25 @@ object PaletteCatalog {
 	//Util
 	private val clipBoard: ClipboardManager by lazy { mContext.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager }
 
+	@JvmStatic
 	fun copyToClipboard(text: String) {
 		clipBoard.setPrimaryClip(ClipData.newPlainText("text", text))
 	}
 	//Palettes
 	lateinit var mContext: Context
 
+	@JvmStatic
 	val paletteCount: Int
 		get() = palettes.size
 
+	@JvmStatic
 	fun getPaletteName(itemIndex: Int): String {
-		return IOSUtil._NSLocalizedString(palettes[itemIndex].name, mContext)
+		return ResourceHelper.getStringByName(palettes[itemIndex].name, mContext)
 	}
 
+	@JvmStatic
 	fun getPaletteImageRes(itemIndex: Int): Int {
-		return IOSUtil._MipMapNameToResID(palettes[itemIndex].icon, mContext)
+		return ResourceHelper.getMipmapIdByName(palettes[itemIndex].icon, mContext)
 	}
 
 	/**
@@ -94,14 +98,15 @@ object PaletteCatalog {
 	 */
 	var selectedIndex = 0
 
-	val selectedPaletteName: String
-		get() {
-			val key = palettes[selectedIndex].name
-			return IOSUtil._NSLocalizedString(key, mContext)
-		}
+	@JvmStatic
+	fun getSelectedPaletteName(): String {
+		val key = palettes[selectedIndex].name
+		return ResourceHelper.getStringByName(key, mContext)
+	}
 
-	val selectedPaletteImageRes: Int
-		get() = IOSUtil._MipMapNameToResID(palettes[selectedIndex].icon, mContext)
+	@JvmStatic
+	fun getSelectedPaletteImageRes(): Int =
+		ResourceHelper.getMipmapIdByName(palettes[selectedIndex].icon, mContext)
 
 	/**
 	 * Returns true only for the myColors entry while there are no picks.
@@ -158,9 +163,11 @@ object PaletteCatalog {
 		}
 	}
 
+	@JvmStatic
 	val namedColorCount: Int
 		get() = namedColors.size
 
+	@JvmStatic
 	fun getNamedColor(index: Int): NamedColor = namedColors[index]
 
 	fun getNamedColorLabel(index: Int): String {
@@ -205,6 +212,7 @@ object PaletteCatalog {
 		}
 	}
 
+	@JvmStatic
 	val colorMixCount: Int
 		get() = colorMixes.size
 
@@ -215,9 +223,11 @@ object PaletteCatalog {
 
 	var selectedMixIndex = 0
 
+	@JvmStatic
 	val selectedColorMix: ColorGroup
 		get() = colorMixes[selectedMixIndex]
 
+	@JvmStatic
 	fun getColorMix(index: Int): ColorGroup {
 		return colorMixes[index]
 	}

@@ -1,6 +1,7 @@
 package com.landalia.colortools.colors;
 
-import a.d.b.f;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 import java.io.Serializable;
 import java.util.List;
@@ -24,13 +25,13 @@ public final class PickColor implements Serializable {
     public final List<String> getHexColorList() {
         // The split is on "," only and entries are not trimmed. A single color gives a one-element
         // list.
-        return a.h.b.b((CharSequence)hexColors, new String[]{","});
+        return StringsKt.split((CharSequence)hexColors, new String[]{","}, false, 0);
     }
 
     public PickColor(String name, String hexColors, boolean gradient) {
         super();
-        f.b(name, "name");
-        f.b(hexColors, "hexColors");
+        Intrinsics.checkParameterIsNotNull(name, "name");
+        Intrinsics.checkParameterIsNotNull(hexColors, "hexColors");
         this.name = name;
         this.hexColors = hexColors;
         this.gradient = gradient;
@@ -41,8 +42,8 @@ public final class PickColor implements Serializable {
         if(this==obj) return true;
         if(!(obj instanceof PickColor)) return false;
         PickColor myPickColor = (PickColor)obj;
-        if(!f.a((Object) name,(Object) (myPickColor.name)))return false;
-        if(!f.a((Object) hexColors,(Object) (myPickColor.hexColors)))return false;
+        if(!Intrinsics.areEqual((Object) name,(Object) (myPickColor.name)))return false;
+        if(!Intrinsics.areEqual((Object) hexColors,(Object) (myPickColor.hexColors)))return false;
         // The gradient flag is part of equality, so the same name and colors with a different flag
         // are unequal.
         if(!(gradient== myPickColor.gradient))return false;

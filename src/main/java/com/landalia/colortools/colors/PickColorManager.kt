@@ -34,9 +34,11 @@ object PickColorManager {
 		}
 	}
 
+	@JvmStatic
 	val pickCount: Int
 		get() = picks.size
 
+	@JvmStatic
 	fun getPick(index: Int): PickColor {
 		return picks[index]
 	}
@@ -56,6 +58,7 @@ object PickColorManager {
 		return picks[index].hexColorList.map { Color.parseColor(it) }
 	}
 
+	@JvmStatic
 	fun addPick(name: String, hexColors: String, isGradient: Boolean) {
 		// The hex is stored uppercased. If an equal pick already exists, it is not added and dirty
 		// is not set.
@@ -75,6 +78,7 @@ object PickColorManager {
 		dirty = true
 	}
 
+	@JvmStatic
 	fun getPickIconRes(index : Int): Int{
 		val pickColor = picks[index]
 		if(pickColor.gradient){
