@@ -57,12 +57,12 @@ class ChineseColorActivity : BaseActivity() {
         PaletteCatalog.loadNamedColors()
 
         my_recycler_view.setLayoutManager(LinearLayoutManager(this))
-        my_recycler_view.setAdapter(MainAdapter(itemClickHandler))
         my_recycler_view.setSwipeItemClickListener(itemClickListener)
         // 添加滑动菜单。
         my_recycler_view.setSwipeMenuCreator(menuCreator)
         // 菜单点击监听。
         my_recycler_view.setSwipeMenuItemClickListener(menuItemClickListener)
+        my_recycler_view.setAdapter(MainAdapter(itemClickHandler))
 
         AdHelper.showAd(this)
     }

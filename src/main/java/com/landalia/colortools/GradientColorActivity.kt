@@ -63,8 +63,6 @@ class GradientColorActivity : BaseActivity() {
         // 设置布局管理器。
         findViewById<SwipeMenuRecyclerView>(R.id.my_recycler_view).layoutManager = mLayoutManager
 
-        // 设置Item近乎可以设置任何自定义操作。
-        findViewById<SwipeMenuRecyclerView>(R.id.my_recycler_view).adapter = GradientColorAdapter(openDetailHandler)
         var recyclerView = findViewById<SwipeMenuRecyclerView>(R.id.my_recycler_view)
         // RecyclerView Item的Click监听。
         recyclerView.setSwipeItemClickListener(itemClickListener)
@@ -72,6 +70,8 @@ class GradientColorActivity : BaseActivity() {
         recyclerView.setSwipeMenuCreator(menuCreator)
         // 侧滑菜单Item的Click监听。
         recyclerView.setSwipeMenuItemClickListener(menuItemClickListener)
+        // 设置Item近乎可以设置任何自定义操作。
+        findViewById<SwipeMenuRecyclerView>(R.id.my_recycler_view).adapter = GradientColorAdapter(openDetailHandler)
         AdHelper.showAd(this);
     }
 

@@ -39,10 +39,10 @@ class MaterialColorDetailActivity : BaseActivity() {
         toolbar.setLogo(PaletteCatalog.getSelectedPaletteImageRes())
         setSupportActionBar(toolbar)
         my_recycler_view.layoutManager = LinearLayoutManager(this)
-        my_recycler_view.adapter = MaterialColorAdapter(clickHandler)
         my_recycler_view.setSwipeItemClickListener(itemClickListener)
         my_recycler_view.setSwipeMenuCreator(menuCreator);
         my_recycler_view.setSwipeMenuItemClickListener(menuItemClickListener);
+        my_recycler_view.adapter = MaterialColorAdapter(clickHandler)
         AdHelper.showAd(this)
     }
 

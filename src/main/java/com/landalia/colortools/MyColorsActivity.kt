@@ -39,10 +39,10 @@ class MyColorsActivity : BaseActivity() {
         toolbar.setLogo(PaletteCatalog.getSelectedPaletteImageRes())
         setSupportActionBar(toolbar)
         my_recycler_view.layoutManager = LinearLayoutManager(this)
-        my_recycler_view.adapter = MainRecyclerViewAdapter(clickHandler)
         my_recycler_view.setSwipeItemClickListener(itemClickListener)
         my_recycler_view.setSwipeMenuCreator(menuCreator);
         my_recycler_view.setSwipeMenuItemClickListener(menuItemClickListener);
+        my_recycler_view.adapter = MainRecyclerViewAdapter(clickHandler)
         AdHelper.showAd(this)
     }
 

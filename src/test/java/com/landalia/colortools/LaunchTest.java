@@ -2,8 +2,11 @@ package com.landalia.colortools;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
@@ -13,15 +16,18 @@ import android.graphics.Canvas;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.Toolbar;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
+
+import com.landalia.commons.SplashAdActivity;
+import com.landalia.commons.SplashScreenActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -30,7 +36,6 @@ import java.time.Duration;
 import static android.os.Looper.getMainLooper;
 
 @RunWith(RobolectricTestRunner.class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class LaunchTest {
 
     @Test
@@ -67,5 +72,39 @@ public class LaunchTest {
         System.out.println("Screenshot: " + png.getAbsolutePath());
         assertEquals("Color Tools", toolbar.getTitle().toString());
         assertEquals(14, list.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void plainSplashAlsoOpensMain() {
+        SplashScreenActivity splash = Robolectric.buildActivity(SplashScreenActivity.class).setup().get();
+        shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals("com.landalia.colortools.MainActivity", shadowOf(splash).getNextStartedActivity().getAction());
+        shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertTrue(splash.isFinishing());
+    }
+
+    @Test
+    public void afterFourthLaunchSplashAdAndBannersRunAndMainStillOpens() {
+        for (int launch = 1; launch <= 4; launch++) {
+            SplashAdActivity splash = Robolectric.buildActivity(SplashAdActivity.class).setup().get();
+            shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(1));
+            assertNotNull(shadowOf(splash).getNextStartedActivity());
+        }
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_PHONE_STATE,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        SplashAdActivity splash = Robolectric.buildActivity(SplashAdActivity.class).setup().get();
+        ViewGroup container = splash.findViewById(R.id.splash_container);
+        assertEquals(1, container.getChildCount());
+        assertEquals(View.INVISIBLE, splash.findViewById(R.id.splash_holder).getVisibility());
+        shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertNull(shadowOf(splash).getNextStartedActivity());
+        assertEquals("点击跳过 2", ((TextView) splash.findViewById(R.id.skip_view)).getText().toString());
+        shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertEquals("com.landalia.colortools.MainActivity", shadowOf(splash).getNextStartedActivity().getAction());
+
+        MainActivity main = Screens.main();
+        ViewGroup banner = main.findViewById(R.id.GDT_bannerContainer);
+        ViewGroup adView = main.findViewById(R.id.admobLayout);
+        assertEquals(1, banner.getChildCount() + adView.getChildCount());
     }
 }
