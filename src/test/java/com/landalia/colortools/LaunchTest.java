@@ -10,6 +10,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.content.pm.PackageInfo;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -84,7 +85,7 @@ public class LaunchTest {
     }
 
     @Test
-    public void afterFourthLaunchSplashAdAndBannersRunAndMainStillOpens() {
+    public void afterFourthLaunchSplashAdAndBannersRunAndMainStillOpens() throws InterruptedException {
         for (int launch = 1; launch <= 4; launch++) {
             SplashAdActivity splash = Robolectric.buildActivity(SplashAdActivity.class).setup().get();
             shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(1));
@@ -103,8 +104,21 @@ public class LaunchTest {
         assertEquals("com.landalia.colortools.MainActivity", shadowOf(splash).getNextStartedActivity().getAction());
 
         MainActivity main = Screens.main();
-        ViewGroup banner = main.findViewById(R.id.GDT_bannerContainer);
-        ViewGroup adView = main.findViewById(R.id.admobLayout);
-        assertEquals(1, banner.getChildCount() + adView.getChildCount());
+        assertEquals(1, ((ViewGroup) main.findViewById(R.id.GDT_bannerContainer)).getChildCount());
+        assertEquals(0, ((ViewGroup) main.findViewById(R.id.admobLayout)).getChildCount());
+
+        PackageInfo services = new PackageInfo();
+        services.packageName = "com.google.android.gms";
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(services);
+        // With Play services present the clock picks the banner or the AdView: launch until both showed.
+        int banners = 0;
+        int adViews = 0;
+        for (int i = 0; i < 100 && (banners == 0 || adViews == 0); i++) {
+            Thread.sleep(1);
+            main = Screens.main();
+            banners += ((ViewGroup) main.findViewById(R.id.GDT_bannerContainer)).getChildCount();
+            adViews += ((ViewGroup) main.findViewById(R.id.admobLayout)).getChildCount();
+        }
+        assertTrue(banners > 0 && adViews > 0);
     }
 }

@@ -74,6 +74,12 @@ public class MainScreenTest {
         main.onRequestPermissionsResult(0, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE},
                 new int[]{PackageManager.PERMISSION_DENIED});
         assertNull(shadowOf(main).getNextStartedActivity());
+
+        Activity pantone = open(2);
+        shadowOf(pantone).clickMenuItem(R.id.share);
+        assertEquals(PackageManager.ACTION_REQUEST_PERMISSIONS, shadowOf(pantone).getNextStartedActivity().getAction());
+        pantone.onRequestPermissionsResult(0, new String[0], new int[]{PackageManager.PERMISSION_GRANTED});
+        assertEquals(Intent.ACTION_CHOOSER, shadowOf(pantone).getNextStartedActivity().getAction());
     }
 
     @Test
