@@ -24,6 +24,8 @@ import android.widget.TextView;
 import com.landalia.commons.SplashAdActivity;
 import com.landalia.commons.SplashScreenActivity;
 
+import com.sun.net.httpserver.HttpServer;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -34,6 +36,8 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.time.Duration;
 
+import site.example.SiteServer;
+
 import static android.os.Looper.getMainLooper;
 
 @RunWith(RobolectricTestRunner.class)
@@ -41,6 +45,7 @@ public class LaunchTest {
 
     @Test
     public void launcherOpensMainWithCatalog() throws Exception {
+        HttpServer site = SiteServer.start();
         Application app = RuntimeEnvironment.getApplication();
         Intent launcher = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         ResolveInfo info = app.getPackageManager().resolveActivity(launcher, 0);
@@ -73,6 +78,7 @@ public class LaunchTest {
         System.out.println("Screenshot: " + png.getAbsolutePath());
         assertEquals("Color Tools", toolbar.getTitle().toString());
         assertEquals(14, list.getAdapter().getItemCount());
+        site.stop(0);
     }
 
     @Test
