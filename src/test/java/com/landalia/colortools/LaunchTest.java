@@ -112,6 +112,7 @@ public class LaunchTest {
         MainActivity main = Screens.main();
         assertEquals(1, ((ViewGroup) main.findViewById(R.id.GDT_bannerContainer)).getChildCount());
         assertEquals(0, ((ViewGroup) main.findViewById(R.id.admobLayout)).getChildCount());
+        assertListKeepsRoomAboveAd(main, R.id.GDT_bannerContainer);
 
         PackageInfo services = new PackageInfo();
         services.packageName = "com.google.android.gms";
@@ -123,8 +124,25 @@ public class LaunchTest {
             Thread.sleep(1);
             main = Screens.main();
             banners += ((ViewGroup) main.findViewById(R.id.GDT_bannerContainer)).getChildCount();
-            adViews += ((ViewGroup) main.findViewById(R.id.admobLayout)).getChildCount();
+            int adView = ((ViewGroup) main.findViewById(R.id.admobLayout)).getChildCount();
+            if (adView > 0) {
+                assertListKeepsRoomAboveAd(main, R.id.admobLayout);
+            }
+            adViews += adView;
         }
         assertTrue(banners > 0 && adViews > 0);
+    }
+
+    /** Lays the screen out at 480x800: the list keeps its rows, the ad is a 50dp strip below it. */
+    private static void assertListKeepsRoomAboveAd(Activity activity, int adBoxId) {
+        View decor = activity.getWindow().getDecorView();
+        decor.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+        decor.layout(0, 0, 480, 800);
+        RecyclerView list = activity.findViewById(R.id.my_recycler_view);
+        View ad = ((ViewGroup) activity.findViewById(adBoxId)).getChildAt(0);
+        assertTrue(list.getHeight() > 0 && list.getChildCount() > 0);
+        assertEquals(Math.round(50 * activity.getResources().getDisplayMetrics().density), ad.getHeight());
+        assertTrue(ad.getWidth() == 480 && ad.getVisibility() == View.VISIBLE);
     }
 }

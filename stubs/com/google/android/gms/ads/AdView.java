@@ -1,5 +1,5 @@
-// Stand-in for Google Mobile Ads' AdView (not served here): a plain grey placeholder of the ad's
-// size that fetches nothing.
+// Stand-in for Google Mobile Ads' AdView (not served here): a plain grey placeholder, its parent's
+// width and the ad's height, that fetches nothing.
 package com.google.android.gms.ads;
 
 import android.content.Context;
@@ -13,6 +13,12 @@ public class AdView extends View {
         super(context);
     }
 
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        int height = Math.round(adSize.height * getResources().getDisplayMetrics().density);
+        setMeasuredDimension(getDefaultSize(0, widthMeasureSpec), resolveSize(height, heightMeasureSpec));
+    }
+
     public void setAdUnitId(String adUnitId) {
     }
 
@@ -22,6 +28,5 @@ public class AdView extends View {
 
     public void loadAd(AdRequest request) {
         setBackgroundColor(Color.LTGRAY);
-        setMinimumHeight(Math.round(adSize.height * getResources().getDisplayMetrics().density));
     }
 }

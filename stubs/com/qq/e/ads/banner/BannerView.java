@@ -1,5 +1,5 @@
-// Stand-in for Tencent GDT's BannerView (not served here): a plain grey 50dp placeholder that
-// fetches nothing and tells its listener it has an ad.
+// Stand-in for Tencent GDT's BannerView (not served here): a plain grey placeholder, its parent's
+// width and 50dp high, that fetches nothing and tells its listener it has an ad.
 package com.qq.e.ads.banner;
 
 import android.app.Activity;
@@ -13,6 +13,12 @@ public class BannerView extends View {
         super(activity);
     }
 
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        int height = Math.round(50 * getResources().getDisplayMetrics().density);
+        setMeasuredDimension(getDefaultSize(0, widthMeasureSpec), resolveSize(height, heightMeasureSpec));
+    }
+
     public void setRefresh(int seconds) {
     }
 
@@ -22,7 +28,6 @@ public class BannerView extends View {
 
     public void loadAD() {
         setBackgroundColor(Color.LTGRAY);
-        setMinimumHeight(Math.round(50 * getResources().getDisplayMetrics().density));
         if (listener != null) {
             listener.onADReceiv();
         }
