@@ -125,6 +125,7 @@ public final class ImageColorsActivity extends BaseActivity {
                     String path = this.selectedImages.get(0).a();
                     InputStream stream = (InputStream) (new FileInputStream(path));
                     Bitmap bitmap = BitmapFactory.decodeStream(stream);
+                    stream.close();
                     ((ImageView) _$_findCachedViewById(ResourceIds.Id.imageView)).setImageBitmap(bitmap);
                     // If decoding returned null, this throws after the image view has already been
                     // set, so showPalette never gets a null bitmap.
@@ -165,6 +166,7 @@ public final class ImageColorsActivity extends BaseActivity {
             String imageName = this.sampleImages[position];
             InputStream stream = this.getAssets().open(imageName);
             Bitmap image = BitmapFactory.decodeStream(stream);
+            stream.close();
             ((ImageView) _$_findCachedViewById(ResourceIds.Id.imageView)).setImageBitmap(image);
             Intrinsics.checkExpressionValueIsNotNull(image, "bitmap");
             showPalette(image);

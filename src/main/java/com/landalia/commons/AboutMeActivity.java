@@ -13,6 +13,8 @@ import android.widget.TextView;
 
 import com.landalia.colortools.R;
 
+import java.io.InputStream;
+
 /**
  * Shows the app detail text with the package version filled in, plus an optional share QR image
  * from assets.
@@ -44,8 +46,8 @@ public class AboutMeActivity extends Activity {
         Bitmap bmp = null;
         // A missing or undecodable asset throws into the empty catch and leaves the image view
         // unchanged.
-        try {
-            bmp = BitmapFactory.decodeStream(getAssets().open("share_qr.png"));
+        try (InputStream stream = getAssets().open("share_qr.png")) {
+            bmp = BitmapFactory.decodeStream(stream);
             shareImageView.setImageBitmap(bmp);
         }catch (Exception e) {}
 

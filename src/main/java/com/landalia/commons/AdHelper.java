@@ -47,7 +47,7 @@ public final class AdHelper {
                     showBannerAd(activity);
                     break;
                 case 1:
-                    appContext = activity;
+                    appContext = activity.getApplicationContext();
                     AdView adView = new AdView(activity);
                     RewardVideoManager manager = RewardVideoManager.getInstance();
                     // Uses the index RewardVideoManager picked at class load, the same index its

@@ -19,8 +19,7 @@ public class PrivacyActivity extends Activity {
      */
     private String readAsset(String path) {
         String content = "";
-        try {
-            InputStream stream = getResources().getAssets().open(path);
+        try (InputStream stream = getResources().getAssets().open(path)) {
             // The buffer is sized from available() and filled by one read() call, whose returned
             // byte count is not checked.
             int length = stream.available();

@@ -88,6 +88,8 @@ public class SplashAdActivity extends Activity implements SplashADListener {
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
+                // A tap on skip has already opened MainActivity and finished this screen.
+                if (isFinishing()) return;
                 MainActivity.Companion.startWithTransition(SplashAdActivity.this);
                 SplashAdActivity.this.finish();
             }
@@ -113,6 +115,7 @@ public class SplashAdActivity extends Activity implements SplashADListener {
             new Handler().postDelayed(new Runnable() {
                 @Override
                 public void run() {
+                    if (isFinishing()) return;
                     MainActivity.Companion.startWithTransition(SplashAdActivity.this);
                     finish();
                 }

@@ -34,4 +34,11 @@ public final class SplashScreenActivity extends AppCompatActivity {
             }
         }, 3000L);
     }
+
+    @Override
+    protected final void onDestroy() {
+        super.onDestroy();
+        // Left with back before the second is up, the screen starts nothing.
+        this.handler.removeCallbacksAndMessages(null);
+    }
 }

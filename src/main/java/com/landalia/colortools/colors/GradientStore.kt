@@ -16,7 +16,7 @@ object GradientStore {
 		if (gradients.length() <= 0) {
 			val inputStream = context.assets.open(GRADIENT_FILE)
 			val bufferedReader = BufferedReader(InputStreamReader(inputStream))
-			val jsonContent: String = bufferedReader.readText()
+			val jsonContent: String = bufferedReader.use { it.readText() }
 			gradients = JSONArray(jsonContent)
 		}
 	}

@@ -19,11 +19,10 @@ object PickColorManager {
 		// Any read failure, such as a missing file or a wrong stored type, leaves the current
 		// picks unchanged.
 		try{
-			val inputStream = context.openFileInput(FILE_NAME)
-			val ois = ObjectInputStream(inputStream)
-			colors = ois.readObject() as MutableList<PickColor>
-			ois.close()
-			inputStream.close()
+			colors = context.openFileInput(FILE_NAME).use { inputStream ->
+				val ois = ObjectInputStream(inputStream)
+				ois.readObject() as MutableList<PickColor>
+			}
 		} catch(e : Exception) {
 			if (colors != null)
 				picks = colors
@@ -98,16 +97,16 @@ object PickColorManager {
 			return
 
 		try {
-			val outputStream = context.openFileOutput(FILE_NAME, Context.MODE_PRIVATE)
-			val oos = ObjectOutputStream(outputStream)
-			oos.writeObject(picks)
+			context.openFileOutput(FILE_NAME, Context.MODE_PRIVATE).use { outputStream ->
+				val oos = ObjectOutputStream(outputStream)
+				oos.writeObject(picks)
 
-			// dirty is cleared only after writeObject returns. A failed write keeps it set so a
-			// later save retries.
-			dirty = false
+				// dirty is cleared only after writeObject returns. A failed write keeps it set so a
+				// later save retries.
+				dirty = false
 
-			oos.close()
-			outputStream.close()
+				oos.close()
+			}
 		} catch (e: Exception) {
 			return
 		}
