@@ -13,7 +13,6 @@ import kotlin.text.StringsKt;
 import android.graphics.Color;
 
 import java.util.ArrayList;
-import java.util.Collection;
 import java.util.List;
 
 /**
@@ -21,9 +20,9 @@ import java.util.List;
  */
 public final class ColorGroup {
 
-    static final KProperty[] delegatedProperties = new KProperty[]{(KProperty)Reflection.property1(new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(ColorGroup.class), "palletteColors", "getPalletteColors()Ljava/util/List;")), (KProperty)Reflection.property1(new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(ColorGroup.class), "hexColors", "getHexColors()Ljava/util/List;"))};
+    static final KProperty[] delegatedProperties = new KProperty[]{Reflection.property1(new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(ColorGroup.class), "palletteColors", "getPalletteColors()Ljava/util/List;")), Reflection.property1(new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(ColorGroup.class), "hexColors", "getHexColors()Ljava/util/List;"))};
     
-    private final Lazy palletteColorsLazy;
+    private final Lazy<List<Integer>> palletteColorsLazy;
     
     public final String name;
     
@@ -31,20 +30,17 @@ public final class ColorGroup {
     
     public final String tag;
     
-    public final Lazy hexColors;
+    public final Lazy<List<String>> hexColors;
     
-    @SuppressWarnings("unchecked")
     public final List<Integer> getPalletteColors() {
-        return (List<Integer>)this.palletteColorsLazy.getValue();
+        return this.palletteColorsLazy.getValue();
     }
 
-    @SuppressWarnings("unchecked")
     public final List<String> getHexColors() {
-        return (List<String>)this.hexColors.getValue();
+        return this.hexColors.getValue();
     }
 
     public ColorGroup(String name, String colors, String tag) {
-        super();
         Intrinsics.checkParameterIsNotNull(name, "name");
         Intrinsics.checkParameterIsNotNull(colors, "colors");
         Intrinsics.checkParameterIsNotNull(tag, "tag");
@@ -56,17 +52,17 @@ public final class ColorGroup {
         // Each token from colors, split on a single space, goes to Color.parseColor. That call
         // throws on anything that is not a color string, so every token must be one.
         this.palletteColorsLazy =  LazyKt.lazy(() -> {
-            Iterable<String> iterable = (Iterable<String>)StringsKt.split((CharSequence)this.colors, new String[]{" "}, false, 0);
-            Collection<Integer> destination = (Collection<Integer>) new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
-            for (String item:iterable) {
-                destination.add(Color.parseColor(item));
+            List<String> tokens = StringsKt.split(this.colors, new String[]{" "}, false, 0);
+            List<Integer> parsedColors = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(tokens, 10));
+            for (String item:tokens) {
+                parsedColors.add(Color.parseColor(item));
             }
-             return (List<Integer>)destination;
+            return parsedColors;
         });
         
         // Same tokens as getPalletteColors, kept as unparsed strings.
         this.hexColors = LazyKt.lazy(()->{
-            return (List<String>) StringsKt.split((CharSequence)colors, new String[]{" "}, false, 0);
+            return StringsKt.split(colors, new String[]{" "}, false, 0);
         });
     }
 
@@ -75,20 +71,17 @@ public final class ColorGroup {
         if(this==obj) return true;
         if(!(obj instanceof ColorGroup)) return false;
         ColorGroup colorGroup = (ColorGroup)obj;
-        if(!Intrinsics.areEqual((Object) name,(Object) (colorGroup.name)))return false;
-        if(!Intrinsics.areEqual((Object) colors,(Object) (colorGroup.colors)))return false;
-        if(!Intrinsics.areEqual((Object) tag,(Object) (colorGroup.tag)))return false;
+        if(!Intrinsics.areEqual(name, colorGroup.name))return false;
+        if(!Intrinsics.areEqual(colors, colorGroup.colors))return false;
+        if(!Intrinsics.areEqual(tag, colorGroup.tag))return false;
         return true;
     }
 
     @Override
     public final int hashCode() {
         // Hash is (name*31 + colors)*31 + tag. For example, hashes 1, 2, 3 give 1026.
-        String name = this.name;
         int nameHash = (name != null?name.hashCode():0) * 31;
-        String colors = this.colors;
         int nameColorsHash = ((colors != null?colors.hashCode():0) + nameHash) * 31;
-        String tag = this.tag;
         return nameColorsHash + (tag != null?tag.hashCode():0);
     }
 

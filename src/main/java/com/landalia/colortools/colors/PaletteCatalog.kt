@@ -34,20 +34,20 @@ object PaletteCatalog {
 	 * getPaletteActivity.
 	 */
 	private val palettes = listOf(
-			MenuItem2("chineseColors", "colorblue", "chineseColors"),
-			MenuItem2("colorsFromImage", "image", "colorsFromImages"),
-			MenuItem2("pantonCard", "pantone", "pantonCard"),
-			MenuItem2("chinesePallette", "mix", "chinesePallette"),
-			MenuItem2("colorPallette", "palletteblue", "colorPallette"),
-			MenuItem2("materialColor", "colorred", "materialColor"),
-			MenuItem2("materialPallette", "pallettepurple", "materialPallette"),
-			MenuItem2("gradientColor", "chameleon", "gradientColor"),
-			MenuItem2("gradientColorBaseHSB", "chameleon", "hsbGradient"),
-			MenuItem2("colorConvert", "caculator", "colorConvert"),
-			MenuItem2("colorInfos", "knowledge", "colorInfos"),
-			MenuItem2("webContents", "web", "webContents"),
-			MenuItem2("myColors", "favorite", "myColors"),
-			MenuItem2("rewardVideo", "video", "rewardVideo")
+			MenuItem("chineseColors", "colorblue", "chineseColors"),
+			MenuItem("colorsFromImage", "image", "colorsFromImages"),
+			MenuItem("pantonCard", "pantone", "pantonCard"),
+			MenuItem("chinesePallette", "mix", "chinesePallette"),
+			MenuItem("colorPallette", "palletteblue", "colorPallette"),
+			MenuItem("materialColor", "colorred", "materialColor"),
+			MenuItem("materialPallette", "pallettepurple", "materialPallette"),
+			MenuItem("gradientColor", "chameleon", "gradientColor"),
+			MenuItem("gradientColorBaseHSB", "chameleon", "hsbGradient"),
+			MenuItem("colorConvert", "caculator", "colorConvert"),
+			MenuItem("colorInfos", "knowledge", "colorInfos"),
+			MenuItem("webContents", "web", "webContents"),
+			MenuItem("myColors", "favorite", "myColors"),
+			MenuItem("rewardVideo", "video", "rewardVideo")
 	)
 
 	private val paletteMap: Map<String, Any?> = hashMapOf(

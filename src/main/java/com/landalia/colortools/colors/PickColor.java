@@ -25,11 +25,10 @@ public final class PickColor implements Serializable {
     public final List<String> getHexColorList() {
         // The split is on "," only and entries are not trimmed. A single color gives a one-element
         // list.
-        return StringsKt.split((CharSequence)hexColors, new String[]{","}, false, 0);
+        return StringsKt.split(hexColors, new String[]{","}, false, 0);
     }
 
     public PickColor(String name, String hexColors, boolean gradient) {
-        super();
         Intrinsics.checkParameterIsNotNull(name, "name");
         Intrinsics.checkParameterIsNotNull(hexColors, "hexColors");
         this.name = name;
@@ -41,12 +40,12 @@ public final class PickColor implements Serializable {
     public final boolean equals(Object obj) {
         if(this==obj) return true;
         if(!(obj instanceof PickColor)) return false;
-        PickColor myPickColor = (PickColor)obj;
-        if(!Intrinsics.areEqual((Object) name,(Object) (myPickColor.name)))return false;
-        if(!Intrinsics.areEqual((Object) hexColors,(Object) (myPickColor.hexColors)))return false;
+        PickColor pickColor = (PickColor)obj;
+        if(!Intrinsics.areEqual(name, pickColor.name))return false;
+        if(!Intrinsics.areEqual(hexColors, pickColor.hexColors))return false;
         // The gradient flag is part of equality, so the same name and colors with a different flag
         // are unequal.
-        if(!(gradient== myPickColor.gradient))return false;
+        if(!(gradient== pickColor.gradient))return false;
         return true;
     }
 
@@ -54,14 +53,9 @@ public final class PickColor implements Serializable {
     public final int hashCode() {
         // Hash is (name*31 + hexColors)*31 + (1 if gradient else 0). For example, hashes 2 and 5
         // with gradient true give (62+5)*31+1 = 2078.
-        String name = this.name;
         int nameHash = (name != null?name.hashCode():0) * 31;
-        String hexColors = this.hexColors;
         int nameColorsHash = (nameHash + (hexColors != null?hexColors.hashCode():0)) * 31;
-        boolean isGradient = this.gradient;
-        int gradientHash = (isGradient?1:0);
-        if(isGradient)
-            gradientHash = 1;
+        int gradientHash = (gradient?1:0);
         return nameColorsHash + gradientHash;
     }
 

@@ -2,15 +2,14 @@ package com.landalia.colortools.colors;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class MenuItem2 {
+public final class MenuItem {
     final String name;
 
     final String icon;
 
     final String action;
 
-    public MenuItem2(String name, String icon, String action) {
-        super();
+    public MenuItem(String name, String icon, String action) {
         Intrinsics.checkParameterIsNotNull(name, "name");
         Intrinsics.checkParameterIsNotNull(icon, "icon");
         Intrinsics.checkParameterIsNotNull(action, "action");
@@ -25,11 +24,11 @@ public final class MenuItem2 {
     @Override
     public final boolean equals(Object obj) {
         if(this==obj) return true;
-        if(!(obj instanceof MenuItem2)) return false;
-        MenuItem2 menuItem = (MenuItem2)obj;
-        if(!Intrinsics.areEqual((Object) name,(Object) (menuItem.name)))return false;
-        if(!Intrinsics.areEqual((Object) icon,(Object) (menuItem.icon)))return false;
-        if(!Intrinsics.areEqual((Object) action,(Object) (menuItem.action)))return false;
+        if(!(obj instanceof MenuItem)) return false;
+        MenuItem menuItem = (MenuItem)obj;
+        if(!Intrinsics.areEqual(name, menuItem.name))return false;
+        if(!Intrinsics.areEqual(icon, menuItem.icon))return false;
+        if(!Intrinsics.areEqual(action, menuItem.action))return false;
         return true;
     }
 
@@ -37,11 +36,8 @@ public final class MenuItem2 {
     public final int hashCode() {
         // Hash is (name*31 + icon)*31 + action over the String hashes. For example, hashes 1, 2, 3
         // give (31+2)*31+3 = 1026.
-        String name = this.name;
         int nameHash = (name != null?name.hashCode():0) * 31;
-        String icon = this.icon;
         int nameIconHash = ((icon != null?icon.hashCode():0) + nameHash) * 31;
-        String action = this.action;
         return nameIconHash + (action != null?action.hashCode():0);
     }
 
