@@ -16,7 +16,7 @@ import java.util.HashMap;
 
 public final class ChinesePalletteDetailActivity extends BaseActivity {
     private final String logTag = "PalletteDetail";
-    private HashMap viewCache4;
+    private HashMap viewCache;
 
     /**
      * Each color gets its own block; MATCH_PARENT with weight 1 makes all blocks share the
@@ -42,13 +42,13 @@ public final class ChinesePalletteDetailActivity extends BaseActivity {
 
     @Override
     public final View findCachedView(int resId) {
-        if (this.viewCache4 == null)
-            this.viewCache4 = new HashMap();
-        View cachedView = (View) this.viewCache4.get(resId);
+        if (this.viewCache == null)
+            this.viewCache = new HashMap();
+        View cachedView = (View) this.viewCache.get(resId);
         View view = cachedView;
         if (cachedView == null) {
             view = this.findViewById(resId);
-            this.viewCache4.put(resId, view);
+            this.viewCache.put(resId, view);
         }
         return view;
     }

@@ -26,7 +26,7 @@ import java.util.List;
  */
 public final class ColorCaculatorActivity extends BaseActivity {
     private final String logTag = "ColorCaculatorActivity";
-    private HashMap viewCache5;
+    private HashMap viewCache;
     public List<String> tips;
     public StringBuilder currentInput;
     private int currentColor;
@@ -92,13 +92,13 @@ public final class ColorCaculatorActivity extends BaseActivity {
 
     @Override
     public final View findCachedView(int resId) {
-        if (this.viewCache5 == null)
-            this.viewCache5 = new HashMap();
-        View cachedView = (View) this.viewCache5.get(resId);
+        if (this.viewCache == null)
+            this.viewCache = new HashMap();
+        View cachedView = (View) this.viewCache.get(resId);
         View view = cachedView;
         if (cachedView == null) {
             view = this.findViewById(resId);
-            this.viewCache5.put(resId, view);
+            this.viewCache.put(resId, view);
         }
         return view;
     }

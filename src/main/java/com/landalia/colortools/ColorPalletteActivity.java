@@ -39,7 +39,7 @@ public final class ColorPalletteActivity extends BaseActivity {
     int value;
     String mode = "rgb";
     int color = -1;
-    private HashMap viewCache8;
+    private HashMap viewCache;
 
     /**
      * The text color is picked against the card color, so the hex label stays readable on light
@@ -159,8 +159,8 @@ public final class ColorPalletteActivity extends BaseActivity {
         Pair lightPair;
         Pair darkPair;
         Pair triadicPair;
-        View findCachedView = findCachedView(ResourceIds.Id.colorView);
-        findCachedView.setBackgroundColor(this.color);
+        View colorView = findCachedView(ResourceIds.Id.colorView);
+        colorView.setBackgroundColor(this.color);
         TextView textView = (TextView) findCachedView(ResourceIds.Id.colorTextView);
         textView.setText(ColorUtils.formatHexLabel(this.color));
         int i = this.color;
@@ -238,15 +238,15 @@ public final class ColorPalletteActivity extends BaseActivity {
     @Override
     public final View findCachedView(int id) {
         // The map is created on the first lookup.
-        if (this.viewCache8 == null) {
-            this.viewCache8 = new HashMap();
+        if (this.viewCache == null) {
+            this.viewCache = new HashMap();
         }
-        View view = (View) this.viewCache8.get(Integer.valueOf(id));
+        View view = (View) this.viewCache.get(Integer.valueOf(id));
         // A lookup that finds nothing stores null, and null reads as a miss, so that id is
         // searched again on every call.
         if (view == null) {
             view = findViewById(id);
-            this.viewCache8.put(Integer.valueOf(id), view);
+            this.viewCache.put(Integer.valueOf(id), view);
         }
         return view;
     }

@@ -32,7 +32,7 @@ public final class GradientColorDetailActivity extends BaseActivity {
     private final String TAG = "GradientDetail";
     public GradientDrawable gradientDrawable;
     private int clickCount;
-    private HashMap viewCache10;
+    private HashMap viewCache;
 
     @Override
     protected final void onCreate(Bundle bundle) {
@@ -129,15 +129,15 @@ public final class GradientColorDetailActivity extends BaseActivity {
 
     @Override
     public final View findCachedView(int id) {
-        if (this.viewCache10 == null) {
-            this.viewCache10 = new HashMap();
+        if (this.viewCache == null) {
+            this.viewCache = new HashMap();
         }
-        View view = (View) this.viewCache10.get(Integer.valueOf(id));
+        View view = (View) this.viewCache.get(Integer.valueOf(id));
         // A lookup that finds nothing stores null, and null reads as a miss, so that id is
         // searched again on every call.
         if (view == null) {
             view = findViewById(id);
-            this.viewCache10.put(Integer.valueOf(id), view);
+            this.viewCache.put(Integer.valueOf(id), view);
         }
         return view;
     }

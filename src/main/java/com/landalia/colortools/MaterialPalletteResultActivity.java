@@ -23,7 +23,7 @@ import java.util.HashMap;
  * and a sample screen using them.
  */
 public final class MaterialPalletteResultActivity extends BaseActivity {
-    private HashMap viewCache14;
+    private HashMap viewCache;
 
     /**
      * Lazily fills a per-activity map from id to view. A null result is stored too, but get then
@@ -32,14 +32,14 @@ public final class MaterialPalletteResultActivity extends BaseActivity {
      */
     @Override
     public final View findCachedView(int i) {
-        if (this.viewCache14 == null) {
-            this.viewCache14 = new HashMap();
+        if (this.viewCache == null) {
+            this.viewCache = new HashMap();
         }
         View findViewById;
-        View view = (View) this.viewCache14.get(Integer.valueOf(i));
+        View view = (View) this.viewCache.get(Integer.valueOf(i));
         if (view == null) {
             findViewById = findViewById(i);
-            this.viewCache14.put(Integer.valueOf(i), findViewById);
+            this.viewCache.put(Integer.valueOf(i), findViewById);
         } else {
             findViewById = view;
         }

@@ -38,7 +38,7 @@ public final class PantoneCardActivity extends BaseActivity {
         AdHelper.showAd((Activity) this);
     }
 
-    private HashMap viewCache15;
+    private HashMap viewCache;
 
     /**
      * Same lazy id-to-view cache as the other activities. A null lookup is not remembered and is
@@ -46,14 +46,14 @@ public final class PantoneCardActivity extends BaseActivity {
      */
     @Override
     public final View findCachedView(int i) {
-        if (this.viewCache15 == null) {
-            this.viewCache15 = new HashMap();
+        if (this.viewCache == null) {
+            this.viewCache = new HashMap();
         }
         View findViewById;
-        View view = (View) this.viewCache15.get(Integer.valueOf(i));
+        View view = (View) this.viewCache.get(Integer.valueOf(i));
         if (view == null) {
             findViewById = findViewById(i);
-            this.viewCache15.put(Integer.valueOf(i), findViewById);
+            this.viewCache.put(Integer.valueOf(i), findViewById);
         } else {
             findViewById = view;
         }

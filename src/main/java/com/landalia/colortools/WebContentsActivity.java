@@ -103,18 +103,18 @@ public final class WebContentsActivity extends BaseActivity {
         AdHelper.showAd((Activity) this);
     }
 
-    private HashMap viewCache16;
+    private HashMap viewCache;
 
     @Override
     public final View findCachedView(int i) {
-        if (this.viewCache16 == null) {
-            this.viewCache16 = new HashMap();
+        if (this.viewCache == null) {
+            this.viewCache = new HashMap();
         }
         View findViewById;
-        View view = (View) this.viewCache16.get(Integer.valueOf(i));
+        View view = (View) this.viewCache.get(Integer.valueOf(i));
         if (view == null) {
             findViewById = findViewById(i);
-            this.viewCache16.put(Integer.valueOf(i), findViewById);
+            this.viewCache.put(Integer.valueOf(i), findViewById);
         } else {
             findViewById = view;
         }
