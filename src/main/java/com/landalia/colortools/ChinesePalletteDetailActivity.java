@@ -5,6 +5,8 @@ import android.os.Bundle;
 import android.support.v7.widget.Toolbar;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.Window;
+import android.view.WindowManager;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -23,13 +25,13 @@ public final class ChinesePalletteDetailActivity extends BaseActivity {
      * layout's space equally, however many colors there are.
      */
     private void addColorBlock(int color) {
-        ViewGroup.LayoutParams layoutParams = new LinearLayout.LayoutParams(-1, -1);
+        ViewGroup.LayoutParams layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT);
         ((LinearLayout.LayoutParams) layoutParams).weight = 1.0F;
         LinearLayout linearLayout = new LinearLayout((Context) this);
         linearLayout.setBackgroundColor(color);
         ((LinearLayout) findCachedView(ResourceIds.Id.palletteLinearLayout)).addView((View) linearLayout, layoutParams);
         // The label is full width and only as tall as its text. The margins are in pixels.
-        layoutParams = new LinearLayout.LayoutParams(-1, -2);
+        layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
         ((LinearLayout.LayoutParams) layoutParams).setMargins(8, 16, 8, 0);
         TextView textView = new TextView((Context) this);
         textView.setText((CharSequence) ColorUtils.formatHexLabel(color));
@@ -56,9 +58,9 @@ public final class ChinesePalletteDetailActivity extends BaseActivity {
     @Override
     protected final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        getWindow().setFlags(1024, 1024);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         // Window features must be requested before setContentView, or Android throws.
-        getWindow().requestFeature(12);
+        getWindow().requestFeature(Window.FEATURE_CONTENT_TRANSITIONS);
         setContentView(R.layout.activity_chinese_pallette_detail);
         ((Toolbar) findCachedView(ResourceIds.Id.toolbar)).setTitle((CharSequence) PaletteCatalog.getSelectedPaletteName());
         ((Toolbar) findCachedView(ResourceIds.Id.toolbar)).setLogo(PaletteCatalog.getSelectedPaletteImageRes());

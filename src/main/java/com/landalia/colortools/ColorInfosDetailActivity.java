@@ -13,6 +13,8 @@ import android.graphics.Bitmap;
 import android.os.Bundle;
 import android.support.v7.widget.Toolbar;
 import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
 import android.webkit.WebChromeClient;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
@@ -45,7 +47,7 @@ public final class ColorInfosDetailActivity extends BaseActivity {
         public final void onProgressChanged(WebView view, int newProgress) {
             // Hide the progress bar once the page is nearly loaded.
             if (newProgress >= 90) {
-                ((ProgressBar) ColorInfosDetailActivity.this._$_findCachedViewById(R.id.progressBar)).setVisibility(4);
+                ((ProgressBar) ColorInfosDetailActivity.this._$_findCachedViewById(R.id.progressBar)).setVisibility(View.INVISIBLE);
             }
         }
 
@@ -70,8 +72,8 @@ public final class ColorInfosDetailActivity extends BaseActivity {
     @Override
     protected final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        this.getWindow().setFlags(1024, 1024);
-        this.getWindow().requestFeature(12);
+        this.getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
+        this.getWindow().requestFeature(Window.FEATURE_CONTENT_TRANSITIONS);
         this.setContentView(R.layout.activity_color_infos_detail);
         ((Toolbar) this._$_findCachedViewById(R.id.toolbar)).setTitle((CharSequence) PaletteCatalog.INSTANCE.getSelectedPaletteName());
         ((Toolbar) this._$_findCachedViewById(R.id.toolbar)).setLogo(PaletteCatalog.INSTANCE.getSelectedPaletteImageRes());

@@ -8,6 +8,8 @@ import android.os.Bundle;
 import android.support.v7.widget.CardView;
 import android.support.v7.widget.Toolbar;
 import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
 import android.widget.LinearLayout;
 import android.widget.RadioGroup;
 import android.widget.TextView;
@@ -38,7 +40,7 @@ public final class ColorPalletteActivity extends BaseActivity {
     int saturation;
     int value;
     String mode = "rgb";
-    int color = -1;
+    int color = Color.WHITE;
     private HashMap viewCache;
 
     /**
@@ -54,10 +56,10 @@ public final class ColorPalletteActivity extends BaseActivity {
     @Override
     protected final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        getWindow().setFlags(1024, 1024);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         // Window features must be requested before setContentView, so this call has to stay above
         // it.
-        getWindow().requestFeature(12);
+        getWindow().requestFeature(Window.FEATURE_CONTENT_TRANSITIONS);
         setContentView(R.layout.activity_color_pallette);
         ((Toolbar) findCachedView(ResourceIds.Id.toolbar)).setTitle(PaletteCatalog.INSTANCE.getSelectedPaletteName());
         ((Toolbar) findCachedView(ResourceIds.Id.toolbar)).setLogo(PaletteCatalog.INSTANCE.getSelectedPaletteImageRes());
@@ -65,9 +67,9 @@ public final class ColorPalletteActivity extends BaseActivity {
         LinearLayout linearLayout = (LinearLayout) findCachedView(ResourceIds.Id.hsvLL);
         // Exactly one slider panel is visible at a time. Startup shows the RGB panel to match the
         // initial mode.
-        linearLayout.setVisibility(4);
+        linearLayout.setVisibility(View.INVISIBLE);
         linearLayout = (LinearLayout) findCachedView(ResourceIds.Id.rgbLL);
-        linearLayout.setVisibility(0);
+        linearLayout.setVisibility(View.VISIBLE);
         this.color = Color.parseColor("#9C27B0");
         // This derives the RGB fields from color. That must happen before any slider move, because
         // each move rebuilds color from those fields.

@@ -10,6 +10,8 @@ import android.graphics.drawable.GradientDrawable;
 import android.os.Bundle;
 import android.support.v7.widget.Toolbar;
 import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -37,8 +39,8 @@ public final class GradientColorDetailActivity extends BaseActivity {
     @Override
     protected final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        getWindow().setFlags(1024, 1024);
-        getWindow().requestFeature(12);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
+        getWindow().requestFeature(Window.FEATURE_CONTENT_TRANSITIONS);
         setContentView((int) R.layout.activity_gradient_color_detail);
         ((Toolbar) findCachedView(ResourceIds.Id.toolbar)).setTitle(PaletteCatalog.INSTANCE.getSelectedPaletteName());
         ((Toolbar) findCachedView(ResourceIds.Id.toolbar)).setLogo(PaletteCatalog.INSTANCE.getSelectedPaletteImageRes());
@@ -74,7 +76,7 @@ public final class GradientColorDetailActivity extends BaseActivity {
             arrayList.add(Integer.valueOf(parseColor));
             // Each label gets weight 1, so the labels share the layout's space equally. The
             // margins are raw pixels, not dp.
-            LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-1, -2);
+            LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
             layoutParams.setMargins(8, 16, 8, 0);
             layoutParams.weight = 1.0f;
             TextView textView2 = new TextView((Context) this);

@@ -8,6 +8,8 @@ import android.graphics.drawable.GradientDrawable;
 import android.os.Bundle;
 import android.support.v7.widget.Toolbar;
 import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
 import android.widget.Button;
 import android.widget.GridLayout;
 import android.widget.SeekBar;
@@ -88,11 +90,11 @@ public final class HSBGradientActivity extends BaseActivity implements SeekBar.O
     }
 
     /**
-     * -1 is opaque white (0xFFFFFFFF). These values hold until onCreate computes the real colors.
+     * Opaque white until onCreate computes the real colors.
      */
-    private int colorA = -1;
-    private int colorB = -1;
-    private int colorC = -1;
+    private int colorA = Color.WHITE;
+    private int colorB = Color.WHITE;
+    private int colorC = Color.WHITE;
 
     /**
      * Stops run top to bottom in the order A, B, C. The drawable is rebuilt from the current
@@ -126,7 +128,7 @@ public final class HSBGradientActivity extends BaseActivity implements SeekBar.O
         // The copied text is a header line, then the three hex values separated by " ,".
         String str = "hsb gradient \n " + ColorUtils.formatHexLabel(this.colorA) + " ," + ColorUtils.formatHexLabel(this.colorB) + " ," + ColorUtils.formatHexLabel(this.colorC);
         PaletteCatalog.copyToClipboard(str);
-        Toast.makeText((Context) this, (CharSequence) this.getString(R.string.copy_clipboard), (int) 0).show();
+        Toast.makeText((Context) this, (CharSequence) this.getString(R.string.copy_clipboard), Toast.LENGTH_SHORT).show();
     }
 
     public final void onClickFavorite(View v) {
@@ -135,15 +137,15 @@ public final class HSBGradientActivity extends BaseActivity implements SeekBar.O
         // with bare commas.
         String str = ColorUtils.formatHexLabel(this.colorA) + "," + ColorUtils.formatHexLabel(this.colorB) + "," + ColorUtils.formatHexLabel(this.colorC);
         PickColorManager.addPick("hsb gradient", str, true);
-        Toast.makeText((Context) this, (CharSequence) this.getString(R.string.add_favorite), (int) 0).show();
+        Toast.makeText((Context) this, (CharSequence) this.getString(R.string.add_favorite), Toast.LENGTH_SHORT).show();
     }
 
     @Override
     protected final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        this.getWindow().setFlags(1024, 1024);
+        this.getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         // Window features must be requested before setContentView.
-        this.getWindow().requestFeature(12);
+        this.getWindow().requestFeature(Window.FEATURE_CONTENT_TRANSITIONS);
         this.setContentView(R.layout.activity_hsbgradient);
         ((Toolbar) _$_findCachedViewById(ResourceIds.Id.toolbar)).setTitle((CharSequence) PaletteCatalog.getSelectedPaletteName());
         ((Toolbar) _$_findCachedViewById(ResourceIds.Id.toolbar)).setLogo(PaletteCatalog.getSelectedPaletteImageRes());

@@ -12,6 +12,8 @@ import android.support.v7.graphics.Palette;
 import android.support.v7.widget.CardView;
 import android.support.v7.widget.Toolbar;
 import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -112,7 +114,7 @@ public final class ImageColorsActivity extends BaseActivity {
         try {
             // Any other request code, a different result code or a null intent goes straight to
             // the superclass call.
-            if (requestCode == 100 && resultCode == -1 && data != null) {
+            if (requestCode == 100 && resultCode == Activity.RESULT_OK && data != null) {
                 ArrayList<com.nguyenhoanglam.imagepicker.d.c> pickedImages = data.getParcelableArrayListExtra("ImagePickerImages");
                 Intrinsics.checkExpressionValueIsNotNull(pickedImages, "data.getParcelableArrayL\u2026xtra(Config.EXTRA_IMAGES)");
                 // The picked list replaces the previous selection even when it is empty.
@@ -151,9 +153,9 @@ public final class ImageColorsActivity extends BaseActivity {
     protected final void onCreate(Bundle savedInstanceState) {
         try {
             super.onCreate(savedInstanceState);
-            this.getWindow().setFlags(1024, 1024);
+            this.getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
             // Must come before setContentView.
-            this.getWindow().requestFeature(12);
+            this.getWindow().requestFeature(Window.FEATURE_CONTENT_TRANSITIONS);
             this.setContentView(R.layout.activity_image_colors);
             ((Toolbar) _$_findCachedViewById(ResourceIds.Id.toolbar)).setTitle((CharSequence) PaletteCatalog.getSelectedPaletteName());
             ((Toolbar) _$_findCachedViewById(ResourceIds.Id.toolbar)).setLogo(PaletteCatalog.getSelectedPaletteImageRes());

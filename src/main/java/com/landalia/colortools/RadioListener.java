@@ -1,6 +1,7 @@
 package com.landalia.colortools;
 
 import android.graphics.Color;
+import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.RadioGroup;
 
@@ -23,9 +24,9 @@ final class RadioListener implements RadioGroup.OnCheckedChangeListener {
             case R.id.hsvRadioButton:
                 this.activity.mode = "hsv";
                 LinearLayout linearLayout = (LinearLayout) this.activity.findCachedView(ResourceIds.Id.hsvLL);
-                linearLayout.setVisibility(0);
+                linearLayout.setVisibility(View.VISIBLE);
                 linearLayout = (LinearLayout) this.activity.findCachedView(ResourceIds.Id.rgbLL);
-                linearLayout.setVisibility(4);
+                linearLayout.setVisibility(View.INVISIBLE);
                 float[] fArr = new float[3];
                 Color.colorToHSV(this.activity.color, fArr);
                 ColorPalletteActivity colorPalletteActivity = this.activity;
@@ -43,9 +44,9 @@ final class RadioListener implements RadioGroup.OnCheckedChangeListener {
             case R.id.rgbRadioButton:
                 this.activity.mode = "rgb";
                 LinearLayout linearLayout2 = (LinearLayout) this.activity.findCachedView(ResourceIds.Id.hsvLL);
-                linearLayout2.setVisibility(4);
+                linearLayout2.setVisibility(View.INVISIBLE);
                 linearLayout2 = (LinearLayout) this.activity.findCachedView(ResourceIds.Id.rgbLL);
-                linearLayout2.setVisibility(0);
+                linearLayout2.setVisibility(View.VISIBLE);
                 // The RGB fields may be stale after HSV edits, so they are re-derived from color
                 // here.
                 this.activity.syncSeekBarsFromColor();

@@ -4,6 +4,8 @@ import android.app.Activity;
 import android.os.Bundle;
 import android.support.v7.widget.Toolbar;
 import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
 import android.webkit.WebResourceRequest;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
@@ -82,8 +84,8 @@ public final class WebContentsActivity extends BaseActivity {
     protected final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Full screen (FLAG_FULLSCREEN) with content transitions (FEATURE_CONTENT_TRANSITIONS)
-        getWindow().setFlags(1024, 1024);
-        getWindow().requestFeature(12);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
+        getWindow().requestFeature(Window.FEATURE_CONTENT_TRANSITIONS);
         setContentView(R.layout.activity_web_contents);
 
         Toolbar toolbar = (Toolbar) this.findCachedView(ResourceIds.Id.toolbar);

@@ -1,5 +1,6 @@
 package com.landalia.commons;
 
+import android.content.pm.PackageManager;
 import android.os.Build;
 import android.os.Bundle;
 import android.support.v4.app.ActivityCompat;
@@ -52,7 +53,7 @@ public class BaseActivity extends AppCompatActivity {
             case R.id.share:
                 // Below API 23, or with the permission already granted, sharing runs at once;
                 // otherwise it waits for onRequestPermissionsResult.
-                if(Build.VERSION.SDK_INT >= 23 && ContextCompat.checkSelfPermission(this, "android.permission.READ_EXTERNAL_STORAGE") != 0) {
+                if(Build.VERSION.SDK_INT >= 23 && ContextCompat.checkSelfPermission(this, "android.permission.READ_EXTERNAL_STORAGE") != PackageManager.PERMISSION_GRANTED) {
                     ActivityCompat.requestPermissions(this, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, this.permissionRequestCode);
                 } else {
                     ShareHelper.share(this);
@@ -85,7 +86,7 @@ public class BaseActivity extends AppCompatActivity {
                     break;
                 }
 
-                if (grantResults[index] == -1) {
+                if (grantResults[index] == PackageManager.PERMISSION_DENIED) {
                     allGranted = false;
                     break;
                 }

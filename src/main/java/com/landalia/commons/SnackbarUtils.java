@@ -18,7 +18,7 @@ public final class SnackbarUtils {
 
     public static Snackbar makeDefaultSnackbar(View anchor, String message) {
         // The default snackbar uses theme 1, the success color.
-        Snackbar snackbar = Snackbar.make(anchor, message, -1);
+        Snackbar snackbar = Snackbar.make(anchor, message, Snackbar.LENGTH_SHORT);
         applyColorTheme(snackbar, 1);
         return snackbar;
     }
@@ -56,7 +56,7 @@ public final class SnackbarUtils {
     }
 
     public static Snackbar makeErrorSnackbar(View anchor, String message) {
-        Snackbar snackbar = Snackbar.make(anchor, message, 0);
+        Snackbar snackbar = Snackbar.make(anchor, message, Snackbar.LENGTH_LONG);
         applyColorTheme(snackbar, 4);
         return snackbar;
     }

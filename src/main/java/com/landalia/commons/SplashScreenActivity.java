@@ -3,6 +3,8 @@ package com.landalia.commons;
 import android.os.Bundle;
 import android.os.Handler;
 import android.support.v7.app.AppCompatActivity;
+import android.view.Window;
+import android.view.WindowManager;
 
 import com.landalia.colortools.MainActivity;
 import com.landalia.colortools.R;
@@ -13,8 +15,8 @@ public final class SplashScreenActivity extends AppCompatActivity {
     @Override
     protected final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        this.getWindow().setFlags(1024, 1024);
-        this.getWindow().requestFeature(12);
+        this.getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
+        this.getWindow().requestFeature(Window.FEATURE_CONTENT_TRANSITIONS);
         this.setContentView(R.layout.activity_splash_screen);
         this.handler = new Handler();
         Handler currentHandler = this.handler;

@@ -186,9 +186,9 @@ public final class MainRecyclerViewAdapter extends RecyclerView.Adapter<Recycler
             List<String> colorList = hexColor.getHexColorList();
             for (int i = 0; i < colorList.size(); i++) {
                 String c = colorList.get(i);
-                // -1 is MATCH_PARENT. Equal weight 1 gives each swatch the same share, e.g. 4
-                // colors take a quarter each.
-                LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(-1, -1);
+                // Equal weight 1 gives each swatch the same share, e.g. 4 colors take a quarter
+                // each.
+                LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT);
                 params.weight = 1.0f;
 
                 int iColor = Color.parseColor(c);
