@@ -15,7 +15,7 @@ import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
 
-import com.landalia.colortools.adapter.ChineseColorAdapter;
+import com.landalia.colortools.adapter.MaterialColorsAdapter;
 import com.landalia.colortools.colors.MaterialColors;
 import com.landalia.colortools.colors.PaletteCatalog;
 import com.landalia.commons.AdHelper;
@@ -91,7 +91,7 @@ public final class MaterialColorActivity extends BaseActivity {
         MaterialColors.INSTANCE.load((Context) this);
 
         ((RecyclerView) this._$_findCachedViewById(ResourceIds.Id.my_recycler_view)).setLayoutManager((RecyclerView.LayoutManager) (new LinearLayoutManager((Context) this)));
-        ((RecyclerView) this._$_findCachedViewById(ResourceIds.Id.my_recycler_view)).setAdapter((RecyclerView.Adapter) (new ChineseColorAdapter(this.colorClickListener)));
+        ((RecyclerView) this._$_findCachedViewById(ResourceIds.Id.my_recycler_view)).setAdapter((RecyclerView.Adapter) (new MaterialColorsAdapter(this.colorClickListener)));
 
         AdHelper.showAd((Activity) this);
     }

@@ -14,7 +14,7 @@ import com.yanzhenjie.recyclerview.swipe.SwipeMenuCreator
 import com.yanzhenjie.recyclerview.swipe.SwipeMenuItem
 import com.yanzhenjie.recyclerview.swipe.SwipeMenuItemClickListener
 import com.yanzhenjie.recyclerview.swipe.SwipeMenuRecyclerView
-import com.landalia.colortools.adapter.MaterialColorAdapter
+import com.landalia.colortools.adapter.MaterialShadeAdapter
 import com.landalia.colortools.colors.MaterialColors
 import com.landalia.colortools.colors.PaletteCatalog
 import com.landalia.colortools.colors.PickColorManager
@@ -42,7 +42,7 @@ class MaterialColorDetailActivity : BaseActivity() {
         my_recycler_view.setSwipeItemClickListener(itemClickListener)
         my_recycler_view.setSwipeMenuCreator(menuCreator);
         my_recycler_view.setSwipeMenuItemClickListener(menuItemClickListener);
-        my_recycler_view.adapter = MaterialColorAdapter(clickHandler)
+        my_recycler_view.adapter = MaterialShadeAdapter(clickHandler)
         AdHelper.showAd(this)
     }
 

@@ -15,7 +15,7 @@ import com.yanzhenjie.recyclerview.swipe.SwipeMenuCreator
 import com.yanzhenjie.recyclerview.swipe.SwipeMenuItem
 import com.yanzhenjie.recyclerview.swipe.SwipeMenuItemClickListener
 import com.yanzhenjie.recyclerview.swipe.SwipeMenuRecyclerView
-import com.landalia.colortools.adapter.MainRecyclerViewAdapter
+import com.landalia.colortools.adapter.PickColorAdapter
 import com.landalia.colortools.colors.PaletteCatalog
 import com.landalia.colortools.colors.PickColorManager
 import com.landalia.colortools.colors.ViewType
@@ -42,7 +42,7 @@ class MyColorsActivity : BaseActivity() {
         my_recycler_view.setSwipeItemClickListener(itemClickListener)
         my_recycler_view.setSwipeMenuCreator(menuCreator);
         my_recycler_view.setSwipeMenuItemClickListener(menuItemClickListener);
-        my_recycler_view.adapter = MainRecyclerViewAdapter(clickHandler)
+        my_recycler_view.adapter = PickColorAdapter(clickHandler)
         AdHelper.showAd(this)
     }
 

@@ -25,10 +25,8 @@ import java.util.List;
 
 public final class GradientColorAdapter extends RecyclerView.Adapter {
     private final Function1<Integer, Unit> onItemClick;
-    private final String adapterName = "GradientColorAdapter";
 
     public final int getItemCount() {
-        GradientStore store = GradientStore.INSTANCE;
         return GradientStore.getGradientCount();
     }
 
@@ -37,12 +35,10 @@ public final class GradientColorAdapter extends RecyclerView.Adapter {
         Intrinsics.checkParameterIsNotNull(holder, "viewHolder");
         View rootView = holder.rootView;
 
-        GradientStore store = GradientStore.INSTANCE;
         String name = GradientStore.getGradientName(position);
         ((TextView) rootView.findViewById(ResourceIds.Id.leftTextView)).setText(name);
 
         View view = holder.rootView.findViewById(ResourceIds.Id.gradientView);
-        GradientStore store2 = GradientStore.INSTANCE;
         List<String> colors = GradientStore.getGradientColors(position);
         List<Integer> coltemp = new ArrayList();
         for (String str : colors) {
@@ -73,8 +69,6 @@ public final class GradientColorAdapter extends RecyclerView.Adapter {
         final View rootView;
 
         final Function1<Integer, Unit> onItemClick;
-
-        private final String holderName = "ViewHolder";
 
         public GradientViewHolder(View v, Function1<? super Integer, Unit> onIemClick) {
             super(v);

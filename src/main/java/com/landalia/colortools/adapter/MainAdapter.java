@@ -19,10 +19,7 @@ import com.landalia.colortools.colors.PaletteCatalog;
 public final class MainAdapter extends RecyclerView.Adapter {
     private final Function1<Integer, Unit> onItemClick;
 
-    private final String adapterName = "MainRecyclerViewAdapter";
-
     public final int getItemCount() {
-        PaletteCatalog catalog = PaletteCatalog.INSTANCE;
         return PaletteCatalog.getNamedColorCount();
     }
 
@@ -31,7 +28,6 @@ public final class MainAdapter extends RecyclerView.Adapter {
         Intrinsics.checkParameterIsNotNull(holder, "viewHolder");
         View rootView = holder.rootView;
 
-        PaletteCatalog catalog = PaletteCatalog.INSTANCE;
         NamedColor namedColor = PaletteCatalog.getNamedColor(position);
         if (namedColor.enabled) {
             ((TextView) rootView.findViewById(ResourceIds.Id.leftTextView)).setText(namedColor.name);

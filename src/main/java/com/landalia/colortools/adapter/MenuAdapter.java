@@ -19,10 +19,7 @@ import com.landalia.colortools.colors.PaletteCatalog;
 public final class MenuAdapter extends RecyclerView.Adapter {
     private final Function1<Integer, Unit> onItemClick;
 
-    private final String adapterName = "MainRecyclerViewAdapter";
-
     public final int getItemCount() {
-        PaletteCatalog catalog = PaletteCatalog.INSTANCE;
         return PaletteCatalog.getPaletteCount();
     }
 

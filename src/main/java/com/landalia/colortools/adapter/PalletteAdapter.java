@@ -19,10 +19,8 @@ import com.landalia.colortools.colors.PaletteCatalog;
 
 public final class PalletteAdapter extends RecyclerView.Adapter {
     private final Function1<Integer, Unit> onItemClick;
-    private final String adapterName = "MainRecyclerViewAdapter";
 
     public final int getItemCount() {
-        PaletteCatalog catalog = PaletteCatalog.INSTANCE;
         return PaletteCatalog.getColorMixCount();
     }
 
@@ -31,7 +29,6 @@ public final class PalletteAdapter extends RecyclerView.Adapter {
         Intrinsics.checkParameterIsNotNull(holder, "viewHolder");
         View rootView = holder.rootView;
 
-        PaletteCatalog catalog = PaletteCatalog.INSTANCE;
         ColorGroup colorGroup = PaletteCatalog.getColorMix(position);
 
         ((TextView) rootView.findViewById(ResourceIds.Id.leftTextView)).setText(colorGroup.name);

@@ -3,10 +3,10 @@ package com.landalia.colortools.adapter;
 import android.view.View;
 
 final class PalletteClickListener implements View.OnClickListener {
-    final MainRecyclerViewAdapter.PalletteViewHolder holder;
+    final PickColorAdapter.PalletteViewHolder holder;
     final int position;
 
-    PalletteClickListener(MainRecyclerViewAdapter.PalletteViewHolder holder, int position) {
+    PalletteClickListener(PickColorAdapter.PalletteViewHolder holder, int position) {
         this.holder = holder;
         this.position = position;
     }

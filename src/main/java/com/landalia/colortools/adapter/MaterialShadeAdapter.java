@@ -16,14 +16,11 @@ import com.landalia.colortools.ResourceIds;
 import com.landalia.colortools.colors.ColorUtils;
 import com.landalia.colortools.colors.MaterialColors;
 
-public final class ChineseColorAdapter extends RecyclerView.Adapter {
+public final class MaterialShadeAdapter extends RecyclerView.Adapter {
     private final Function1<Integer, Unit> onItemClick;
 
-    private final String adapterName = "MainRecyclerViewAdapter";
-
     public final int getItemCount() {
-        MaterialColors colors = MaterialColors.INSTANCE;
-        return MaterialColors.getCount();
+        return MaterialColors.getSelectedShadeCount();
     }
 
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
@@ -31,18 +28,13 @@ public final class ChineseColorAdapter extends RecyclerView.Adapter {
         Intrinsics.checkParameterIsNotNull(holder, "viewHolder");
         View rootView = holder.rootView;
 
-        MaterialColors colors = MaterialColors.INSTANCE;
-        int color = MaterialColors.getDefaultColor(position);
+        int color = MaterialColors.getShadeColor(position);
         holder.rootView.setBackgroundColor(color);
 
-        TextView textView = (TextView) rootView.findViewById(ResourceIds.Id.leftTextView);
-        MaterialColors colors2 = MaterialColors.INSTANCE;
-        textView.setText(MaterialColors.getName(position));
-
-        TextView textView1 = (TextView) rootView.findViewById(ResourceIds.Id.leftTextView);
-        MaterialColors colors3 = MaterialColors.INSTANCE;
-        textView1.setTextColor(ColorUtils.contrastTextColor(MaterialColors.getDefaultColor(position)));
-        ((TextView) rootView.findViewById(ResourceIds.Id.leftTextView)).setTextSize(20);
+        TextView textView = (TextView) rootView.findViewById(ResourceIds.Id.titleTextView);
+        textView.setText(MaterialColors.getShadeDescription(position));
+        TextView textView1 = (TextView) rootView.findViewById(ResourceIds.Id.titleTextView);
+        textView1.setTextColor(ColorUtils.contrastTextColor(MaterialColors.getShadeColor(position)));
 
         holder.rootView.setOnClickListener(new View.OnClickListener() {
             public final void onClick(View view) {
@@ -53,12 +45,12 @@ public final class ChineseColorAdapter extends RecyclerView.Adapter {
 
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         Intrinsics.checkParameterIsNotNull(viewGroup, "viewGroup");
-        View v = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.recycleview_chinese_color_item, viewGroup, false);
+        View v = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.recycleview_material_color_detail_item, viewGroup, false);
         Intrinsics.checkExpressionValueIsNotNull(v, "v");
         return (RecyclerView.ViewHolder) new MaterialViewHolder(v, onItemClick);
     }
 
-    public ChineseColorAdapter(Function1<? super Integer, Unit> onIemClick) {
+    public MaterialShadeAdapter(Function1<? super Integer, Unit> onIemClick) {
         Intrinsics.checkParameterIsNotNull(onIemClick, "onIemClick");
         onItemClick = (Function1<Integer, Unit>) onIemClick;
     }

@@ -21,37 +21,36 @@ import com.landalia.colortools.colors.PickColorManager;
 import com.landalia.colortools.colors.ViewType;
 
 import java.util.ArrayList;
-import java.util.Collection;
 import java.util.List;
 
 /**
  * Display all the pick color
  */
-public final class MainRecyclerViewAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+public final class PickColorAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     private final Function1<Integer, Unit> onItemClick;
     private final String TAG;
 
     @SuppressWarnings("unchecked")
-    public MainRecyclerViewAdapter(Function1<? super Integer, Unit> onIemClick) {
+    public PickColorAdapter(Function1<? super Integer, Unit> onIemClick) {
         super();
         Intrinsics.checkParameterIsNotNull(onIemClick, "onIemClick");
         onItemClick = (Function1<Integer, Unit>) onIemClick;
-        TAG = "MainRecyclerViewAdapter";
+        TAG = "PickColorAdapter";
     }
 
     /**
      * Holder for single-color rows. The adapter reads itemView and onItemClick directly when it
      * binds the row.
      */
-    public static final class ChineseColorViewHolder extends RecyclerView.ViewHolder {
+    public static final class ColorViewHolder extends RecyclerView.ViewHolder {
 
         final View itemView;
 
         final Function1<Integer, Unit> onItemClick;
 
         @SuppressWarnings("unchecked")
-        public ChineseColorViewHolder(View v, Function1<? super Integer, Unit> onIemClick) {
+        public ColorViewHolder(View v, Function1<? super Integer, Unit> onIemClick) {
             super(v);
             Intrinsics.checkParameterIsNotNull(v, "v");
             Intrinsics.checkParameterIsNotNull(onIemClick, "onIemClick");
@@ -111,16 +110,16 @@ public final class MainRecyclerViewAdapter extends RecyclerView.Adapter<Recycler
             // IllegalArgumentException. For example, "#FF0000, #00FF00" fails on its second entry
             // because of the space.
             List<String> colorList = hexColor.getHexColorList();
-            List aListInt = new ArrayList();
+            List<Integer> parsedColors = new ArrayList<>();
             for (String color : colorList) {
                 int iColor = Color.parseColor(color);
-                aListInt.add(iColor);
+                parsedColors.add(iColor);
             }
 
             // LEFT_RIGHT puts the first listed color at the left edge.
             GradientDrawable gradient = new GradientDrawable(
                     GradientDrawable.Orientation.LEFT_RIGHT,
-                    CollectionsKt.toIntArray((Collection) aListInt));
+                    CollectionsKt.toIntArray(parsedColors));
             gradientView.setBackground(gradient);
 
             itemView.setOnClickListener(new View.OnClickListener() {
@@ -154,7 +153,7 @@ public final class MainRecyclerViewAdapter extends RecyclerView.Adapter<Recycler
         // for the same type value.
         int ordinal = getItemViewType(position);
         if (ordinal == ViewType.COLOR - 1) {
-            ChineseColorViewHolder holder = (ChineseColorViewHolder) viewHolder;
+            ColorViewHolder holder = (ColorViewHolder) viewHolder;
             View itemView = holder.itemView;
             PickColor hexColor = PickColorManager.getPick(position);
             String hexColors = hexColor.hexColors;
@@ -169,7 +168,7 @@ public final class MainRecyclerViewAdapter extends RecyclerView.Adapter<Recycler
             ((TextView) itemView.findViewById(R.id.rightTextView)).setTextColor(ColorUtils.contrastTextColor(parsedColor));
             holder.itemView.setBackgroundColor(parsedColor);
             // This replaces any listener left from a previous bind of this recycled holder.
-            holder.itemView.setOnClickListener(new ChineseColorClickListener(holder, position));
+            holder.itemView.setOnClickListener(new ColorClickListener(holder, position));
         } else if (ordinal == ViewType.PALLETTE - 1) {
             PalletteViewHolder holder = (PalletteViewHolder) viewHolder;
             View itemView = holder.itemView;
@@ -212,7 +211,7 @@ public final class MainRecyclerViewAdapter extends RecyclerView.Adapter<Recycler
             View v = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.recycleview_chinese_color_item, viewGroup, false);
             Intrinsics.checkExpressionValueIsNotNull(v, "v");
 
-            holder = new ChineseColorViewHolder(v, onItemClick);
+            holder = new ColorViewHolder(v, onItemClick);
 
         } else if (viewType == ViewType.PALLETTE - 1) {
 
@@ -231,7 +230,7 @@ public final class MainRecyclerViewAdapter extends RecyclerView.Adapter<Recycler
             View v = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.recycleview_chinese_color_item, viewGroup, false);
             Intrinsics.checkExpressionValueIsNotNull(v, "v");
 
-            holder = new ChineseColorViewHolder(v, onItemClick);
+            holder = new ColorViewHolder(v, onItemClick);
         }
 
         return holder;

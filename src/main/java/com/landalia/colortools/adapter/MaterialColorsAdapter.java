@@ -16,14 +16,11 @@ import com.landalia.colortools.ResourceIds;
 import com.landalia.colortools.colors.ColorUtils;
 import com.landalia.colortools.colors.MaterialColors;
 
-public final class MaterialColorAdapter extends RecyclerView.Adapter {
+public final class MaterialColorsAdapter extends RecyclerView.Adapter {
     private final Function1<Integer, Unit> onItemClick;
 
-    private final String adapterName = "MainRecyclerViewAdapter";
-
     public final int getItemCount() {
-        MaterialColors colors = MaterialColors.INSTANCE;
-        return MaterialColors.getSelectedShadeCount();
+        return MaterialColors.getCount();
     }
 
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
@@ -31,16 +28,15 @@ public final class MaterialColorAdapter extends RecyclerView.Adapter {
         Intrinsics.checkParameterIsNotNull(holder, "viewHolder");
         View rootView = holder.rootView;
 
-        MaterialColors colors = MaterialColors.INSTANCE;
-        int color = MaterialColors.getShadeColor(position);
+        int color = MaterialColors.getDefaultColor(position);
         holder.rootView.setBackgroundColor(color);
 
-        TextView textView = (TextView) rootView.findViewById(ResourceIds.Id.titleTextView);
-        MaterialColors colors2 = MaterialColors.INSTANCE;
-        textView.setText(MaterialColors.getShadeDescription(position));
-        TextView textView1 = (TextView) rootView.findViewById(ResourceIds.Id.titleTextView);
-        MaterialColors colors3 = MaterialColors.INSTANCE;
-        textView1.setTextColor(ColorUtils.contrastTextColor(MaterialColors.getShadeColor(position)));
+        TextView textView = (TextView) rootView.findViewById(ResourceIds.Id.leftTextView);
+        textView.setText(MaterialColors.getName(position));
+
+        TextView textView1 = (TextView) rootView.findViewById(ResourceIds.Id.leftTextView);
+        textView1.setTextColor(ColorUtils.contrastTextColor(MaterialColors.getDefaultColor(position)));
+        ((TextView) rootView.findViewById(ResourceIds.Id.leftTextView)).setTextSize(20);
 
         holder.rootView.setOnClickListener(new View.OnClickListener() {
             public final void onClick(View view) {
@@ -51,12 +47,12 @@ public final class MaterialColorAdapter extends RecyclerView.Adapter {
 
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         Intrinsics.checkParameterIsNotNull(viewGroup, "viewGroup");
-        View v = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.recycleview_material_color_detail_item, viewGroup, false);
+        View v = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.recycleview_chinese_color_item, viewGroup, false);
         Intrinsics.checkExpressionValueIsNotNull(v, "v");
         return (RecyclerView.ViewHolder) new MaterialViewHolder(v, onItemClick);
     }
 
-    public MaterialColorAdapter(Function1<? super Integer, Unit> onIemClick) {
+    public MaterialColorsAdapter(Function1<? super Integer, Unit> onIemClick) {
         Intrinsics.checkParameterIsNotNull(onIemClick, "onIemClick");
         onItemClick = (Function1<Integer, Unit>) onIemClick;
     }

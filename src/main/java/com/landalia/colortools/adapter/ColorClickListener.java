@@ -2,11 +2,11 @@ package com.landalia.colortools.adapter;
 
 import android.view.View;
 
-final class ChineseColorClickListener implements View.OnClickListener {
-    final MainRecyclerViewAdapter.ChineseColorViewHolder holder;
+final class ColorClickListener implements View.OnClickListener {
+    final PickColorAdapter.ColorViewHolder holder;
     final int position;
 
-    ChineseColorClickListener(MainRecyclerViewAdapter.ChineseColorViewHolder holder, int position) {
+    ColorClickListener(PickColorAdapter.ColorViewHolder holder, int position) {
         this.holder = holder;
         this.position = position;
     }
