@@ -31,7 +31,6 @@ class ChineseColorActivity : BaseActivity() {
     // A row tap flips that color's enabled flag and redraws only that row. index is used directly
     // as the catalog position.
     val itemClickHandler = {index:Int->
-        val ret = "" + index
         val namedColor = PaletteCatalog.getNamedColor(index)
         namedColor.enabled = !namedColor.enabled
         my_recycler_view.getAdapter().notifyItemChanged(index)
@@ -123,7 +122,6 @@ class ChineseColorActivity : BaseActivity() {
 
             // Left-direction clicks are ignored because no left menu items exist.
             if (direction==SwipeMenuRecyclerView.RIGHT_DIRECTION) {
-                val message = "" + adapterPosition + " " + menuPosition
                 // The numbers match the order in onCreateMenu, so reordering the items there means
                 // changing these cases too. Any other position does nothing.
                 when (menuPosition) {

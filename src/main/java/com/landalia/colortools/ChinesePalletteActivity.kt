@@ -125,7 +125,6 @@ class ChinesePalletteActivity : BaseActivity() {
 
             // Left-direction clicks are ignored because no left menu items exist.
             if (direction==SwipeMenuRecyclerView.RIGHT_DIRECTION) {
-                val message = "" + adapterPosition + " " + menuPosition
                 // These cases follow the order in onCreateMenu. Any other position does nothing.
                 when (menuPosition) {
                     0 -> {

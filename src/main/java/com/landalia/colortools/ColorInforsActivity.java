@@ -64,7 +64,6 @@ public final class ColorInforsActivity extends BaseActivity {
 
         @Override
         public final boolean shouldOverrideUrlLoading(WebView view, WebResourceRequest request) {
-            new StringBuilder("shouldOverrideUrlLoading ").append(request.getUrl());
             String url = request.getUrl().toString();
             ColorInforsActivity.this.openDetail(url);
             return true;

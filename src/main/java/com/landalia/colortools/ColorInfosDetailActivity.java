@@ -81,7 +81,6 @@ public final class ColorInfosDetailActivity extends BaseActivity {
 
         String url = this.getIntent().getStringExtra("url");
         this.link = url;
-        new StringBuilder("detail url ").append(this.link);
 
         WebSettings settings = ((WebView) this._$_findCachedViewById(R.id.webView)).getSettings();
         settings.setJavaScriptEnabled(true);

@@ -125,7 +125,6 @@ class GradientColorActivity : BaseActivity() {
 
             // Only the right menu is handled, since menuCreator never adds items to the left menu.
             if (direction == SwipeMenuRecyclerView.RIGHT_DIRECTION) {
-                "$adapterPosition $menuPosition"
 
                 // Any position other than 0 or 1 is ignored.
                 when (menuPosition) {

@@ -196,7 +196,6 @@ public final class HSBGradientActivity extends BaseActivity implements SeekBar.O
 
     @Override
     public final void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
-        new StringBuilder().append(seekBar != null ? Integer.valueOf(seekBar.getId()) : null).append(' ').append(progress).append(' ');
         // Only changes made by the user are handled; progress set from code is ignored here.
         if (fromUser) {
             // The bar id is compared with each of the nine bars in turn. A null bar or an unknown

@@ -120,7 +120,6 @@ public final class ImageColorsActivity extends BaseActivity {
                 // The picked list replaces the previous selection even when it is empty.
                 // onClickImageView passes it back to the picker builder.
                 selectedImages = pickedImages;
-                new StringBuilder().append(this.selectedImages.size());
                 // With an empty list, the current image and colors stay as they are. Otherwise
                 // only the first picked image is used.
                 if (this.selectedImages.size() > 0) {

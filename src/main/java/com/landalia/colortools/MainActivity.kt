@@ -41,7 +41,6 @@ class MainActivity : AppCompatActivity() {
      * The catalog index is set before any check, so it changes even when nothing opens.
      */
     private val categoryClickHandler: (Int) -> Unit = { position ->
-        "$position"
         PaletteCatalog.selectedIndex = position
 
         if (PaletteCatalog.isMyColorsEmpty(position)){

@@ -37,16 +37,15 @@ public final class MaterialColorActivity extends BaseActivity {
 
     public MaterialColorActivity() {
         this.TAG = "MaterialColorActivity";
-        this.colorClickListener = (Function1) (new MaterialColorActivity.colorClickListener());
+        this.colorClickListener = new ColorClickHandler();
     }
 
     // Stores the tapped color index and opens the detail screen.
-    private final class colorClickListener extends Lambda implements Function1 {
+    private final class ColorClickHandler extends Lambda implements Function1 {
 
         @Override
         public Object invoke(Object o) {
             int index = ((Number) o).intValue();
-            new StringBuilder().append(index);
             // The index reaches the detail screen through MaterialColors, not the Intent, so it
             // must be stored before startActivity.
             MaterialColors.INSTANCE.setSelectedIndex(index);
@@ -55,7 +54,7 @@ public final class MaterialColorActivity extends BaseActivity {
             return Unit.INSTANCE;
         }
 
-        colorClickListener() {
+        ColorClickHandler() {
             super(1);
         }
     }

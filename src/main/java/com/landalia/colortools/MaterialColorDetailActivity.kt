@@ -53,16 +53,16 @@ class MaterialColorDetailActivity : BaseActivity() {
     // ever gets items.
     private val menuCreator = SwipeMenuCreator { leftMenu: SwipeMenu, rightMenu: SwipeMenu, position: Int ->
 
-        val rightItem = SwipeMenuItem(this)
+        val favoriteItem = SwipeMenuItem(this)
                 .setImage(android.R.drawable.ic_menu_add)
                 .setBackgroundColor(resources.getColor(R.color.accent_material_light))
                 .setWidth(200)
                 .setText(R.string.favorite)
                 .setTextColor(Color.WHITE)
                 .setHeight(ViewGroup.LayoutParams.MATCH_PARENT)
-        rightMenu.addMenuItem(rightItem)
+        rightMenu.addMenuItem(favoriteItem)
 
-        val deleteItem = SwipeMenuItem(this)
+        val copyItem = SwipeMenuItem(this)
                 .setImage(android.R.drawable.ic_menu_save)
                 .setBackgroundColor(resources.getColor(R.color.accent_material_dark))
                 .setWidth(200)
@@ -70,7 +70,7 @@ class MaterialColorDetailActivity : BaseActivity() {
                 .setTextColor(Color.WHITE)
                 .setHeight(ViewGroup.LayoutParams.MATCH_PARENT)
         // This item is added second, so it is menu position 1, the copy action.
-        rightMenu.addMenuItem(deleteItem)
+        rightMenu.addMenuItem(copyItem)
     }
 
     private val itemClickListener = SwipeItemClickListener { itemView: View, position: Int ->
@@ -79,16 +79,15 @@ class MaterialColorDetailActivity : BaseActivity() {
     private val menuItemClickListener = SwipeMenuItemClickListener {
         it.closeMenu()
         val direction = it.direction
-        val adapterPostion = it.adapterPosition
-        val postionMenu = it.position
+        val adapterPosition = it.adapterPosition
+        val menuPosition = it.position
         // The left menu is always empty, so only right-side menu clicks are acted on.
         if (direction == SwipeMenuRecyclerView.RIGHT_DIRECTION){
-            "$adapterPostion $postionMenu"
-            when(postionMenu){
-                // adapterPostion is used directly as the shade index, so list rows must line up
+            when(menuPosition){
+                // adapterPosition is used directly as the shade index, so list rows must line up
                 // one to one with the selected palette's shades.
-                0->addFavorite(this, adapterPostion)
-                1->copyColor(this, adapterPostion)
+                0->addFavorite(this, adapterPosition)
+                1->copyColor(this, adapterPosition)
             }
         }
     }

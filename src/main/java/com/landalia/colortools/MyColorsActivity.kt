@@ -48,17 +48,16 @@ class MyColorsActivity : BaseActivity() {
 
     // The first two pick types open the palette detail with the pick's colors as an IntArray.
     // Gradients pass the pick's comma-separated colors instead, so the "pallette" extra is an
-    // IntArray or a String depending on the target screen. Any other icon value does nothing.
+    // IntArray or a String depending on the target screen. Any other view type does nothing.
     private val clickHandler: (Int) -> Unit =
             {
                 position ->
-                "$position"
-                val pickIconRes = PickColorManager.getPickIconRes(position)
-                if (pickIconRes==ViewType.COLOR-1||pickIconRes==ViewType.PALLETTE-1) {
+                val viewType = PickColorManager.getPickViewType(position)
+                if (viewType==ViewType.COLOR-1||viewType==ViewType.PALLETTE-1) {
                     val intent = Intent(this, ChinesePalletteDetailActivity::class.java)
                     intent.putExtra("pallette", PickColorManager.getPickColors(position).toIntArray())
                     startActivity(intent)
-                }else if(pickIconRes==ViewType.GRADIENT-1){
+                }else if(viewType==ViewType.GRADIENT-1){
                     val intent = Intent(this, GradientColorDetailActivity::class.java)
                     intent.putExtra("pallette", PickColorManager.getPick(position).hexColors)
                     startActivity(intent)
@@ -69,16 +68,16 @@ class MyColorsActivity : BaseActivity() {
     // is position 1, as dispatched in menuItemClickListener.
     private val menuCreator = SwipeMenuCreator { leftMenu: SwipeMenu, rightMenu: SwipeMenu, position: Int ->
 
-        val rightItem = SwipeMenuItem(this)
+        val deleteItem = SwipeMenuItem(this)
                 .setImage(android.R.drawable.ic_menu_delete)
                 .setBackgroundColor(resources.getColor(R.color.accent_material_light))
                 .setWidth(200)
                 .setText(R.string.delete)
                 .setTextColor(Color.WHITE)
                 .setHeight(ViewGroup.LayoutParams.MATCH_PARENT)
-        rightMenu.addMenuItem(rightItem)
+        rightMenu.addMenuItem(deleteItem)
 
-        val deleteItem = SwipeMenuItem(this)
+        val copyItem = SwipeMenuItem(this)
                 .setImage(android.R.drawable.ic_menu_save)
                 .setBackgroundColor(resources.getColor(R.color.accent_material_dark))
                 .setWidth(200)
@@ -86,7 +85,7 @@ class MyColorsActivity : BaseActivity() {
                 .setTextColor(Color.WHITE)
                 .setHeight(ViewGroup.LayoutParams.MATCH_PARENT)
         // This item is added second, so it is position 1, the copy action.
-        rightMenu.addMenuItem(deleteItem)
+        rightMenu.addMenuItem(copyItem)
     }
 
     private val itemClickListener = SwipeItemClickListener { itemView: View, position: Int ->
@@ -96,14 +95,13 @@ class MyColorsActivity : BaseActivity() {
         // The menu is closed before removeColor changes the list underneath it.
         it.closeMenu()
         val direction = it.direction
-        val adapterPostion = it.adapterPosition
-        val postionMenu = it.position
+        val adapterPosition = it.adapterPosition
+        val menuPosition = it.position
         // The left menu never gets items, so only right-side clicks act.
         if (direction == SwipeMenuRecyclerView.RIGHT_DIRECTION){
-            "$adapterPostion $postionMenu"
-            when(postionMenu){
-                0->removeColor(this, adapterPostion)
-                1->copyColor(this, adapterPostion)
+            when(menuPosition){
+                0->removeColor(this, adapterPosition)
+                1->copyColor(this, adapterPosition)
             }
         }
     }

@@ -35,7 +35,6 @@ public final class WebContentsActivity extends BaseActivity {
         // from loading the URL a second time.
         @Override
         public final boolean shouldOverrideUrlLoading(WebView view, WebResourceRequest request) {
-            new StringBuilder("shouldOverrideUrlLoading ").append(request.getUrl());
             WebContentsActivity activity = WebContentsActivity.this;
             String url = request.getUrl().toString();
             activity.loadPage(url);

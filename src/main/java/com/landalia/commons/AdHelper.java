@@ -102,7 +102,6 @@ public final class AdHelper {
             public final void onADReceiv() {}
         
             public final void onNoAD(AdError error) {
-                new StringBuilder().append("BannerNoAD Code=").append(error.getErrorMsg());
             }
         });
         ((RelativeLayout)activity.findViewById(R.id.GDT_bannerContainer)).addView(bv);

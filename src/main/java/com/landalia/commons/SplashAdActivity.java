@@ -75,15 +75,12 @@ public class SplashAdActivity extends Activity implements SplashADListener {
 
     @Override
     public void onADTick(long millisUntilFinished) {
-        new StringBuilder().append("SplashADTick ").append(millisUntilFinished).append("ms");
         // Example: 3400 ms left shows 3, and 3600 ms shows 4.
         skipView.setText(String.format("点击跳过 %d", Math.round(millisUntilFinished / 1000f)));
     }
 
     @Override
     public void onNoAD(AdError adError) {
-        String.format("LoadSplashADFail, eCode=%d, errorMsg=%s", adError.getErrorCode(),
-                adError.getErrorMsg());
         // On load failure the user still reaches MainActivity, after a 1000 ms pause.
         new Handler().postDelayed(new Runnable() {
             @Override
@@ -125,7 +122,6 @@ public class SplashAdActivity extends Activity implements SplashADListener {
             // Runtime permissions apply only when both the device and the target SDK are at least
             // 23; otherwise the ad is fetched directly.
             if (Build.VERSION.SDK_INT >= 23 && targetSdkVersion >= 23) { // android 6.0+ and 实际编译api >= 23
-                new StringBuilder().append("sdk version=").append(Build.VERSION.SDK_INT);
                 List<String> lackPermissions = new ArrayList<String>(); // 缺少的权限
                 if (checkSelfPermission(Manifest.permission.READ_PHONE_STATE) !=PackageManager.PERMISSION_GRANTED) {
                     lackPermissions.add(Manifest.permission.READ_PHONE_STATE);

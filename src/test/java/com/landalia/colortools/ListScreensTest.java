@@ -96,7 +96,7 @@ public class ListScreensTest {
         swipeAndTap(list, 3, 0);
         assertEquals("Dusk", PickColorManager.getPick(0).name);
         assertEquals("#2C3E50,#FD746C,#FF8235", PickColorManager.getPick(0).hexColors);
-        assertEquals(2, PickColorManager.getPickIconRes(0));
+        assertEquals(2, PickColorManager.getPickViewType(0));
         swipeAndTap(list, 3, 1);
         assertEquals("Dusk \n #2C3E50,#FD746C,#FF8235", clipboard());
     }

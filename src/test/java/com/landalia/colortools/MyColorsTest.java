@@ -77,10 +77,10 @@ public class MyColorsTest {
         PickColorManager.addPick("Lush", "#56ab2f,#a8e063", true);
         PickColorManager.addPick("Lush", "#56AB2F,#A8E063", false);
         assertEquals(4, PickColorManager.getPickCount());
-        assertEquals(0, PickColorManager.getPickIconRes(0));
-        assertEquals(1, PickColorManager.getPickIconRes(1));
-        assertEquals(2, PickColorManager.getPickIconRes(2));
-        assertEquals(1, PickColorManager.getPickIconRes(3));
+        assertEquals(0, PickColorManager.getPickViewType(0));
+        assertEquals(1, PickColorManager.getPickViewType(1));
+        assertEquals(2, PickColorManager.getPickViewType(2));
+        assertEquals(1, PickColorManager.getPickViewType(3));
 
         PickColorManager.INSTANCE.savePicks(RuntimeEnvironment.getApplication());
         assertTrue(picksFile().delete());

@@ -192,7 +192,7 @@ public class ToolsTest {
         hsb.findViewById(R.id.favoriteButton).performClick();
         assertEquals("Added to favourites", ShadowToast.getTextOfLatestToast());
         assertEquals("#66FF66," + colorB + ",#000000", PickColorManager.getPick(0).hexColors);
-        assertEquals(2, PickColorManager.getPickIconRes(0));
+        assertEquals(2, PickColorManager.getPickViewType(0));
     }
 
     @Test

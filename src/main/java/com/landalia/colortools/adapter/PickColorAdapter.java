@@ -142,7 +142,7 @@ public final class PickColorAdapter extends RecyclerView.Adapter<RecyclerView.Vi
     public final int getItemViewType(int position) {
         // View types are the ViewType constants minus one: COLOR→0, PALLETTE→1, GRADIENT→2. This
         // value picks both the layout and the holder cast.
-        return PickColorManager.getPickIconRes(position);
+        return PickColorManager.getPickViewType(position);
     }
 
     @Override

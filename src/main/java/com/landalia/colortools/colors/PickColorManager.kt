@@ -78,7 +78,7 @@ object PickColorManager {
 	}
 
 	@JvmStatic
-	fun getPickIconRes(index : Int): Int{
+	fun getPickViewType(index : Int): Int{
 		val pickColor = picks[index]
 		if(pickColor.gradient){
 			return ViewType.GRADIENT - 1
