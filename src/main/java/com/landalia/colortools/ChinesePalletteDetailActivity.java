@@ -34,7 +34,7 @@ public final class ChinesePalletteDetailActivity extends BaseActivity {
         layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
         ((LinearLayout.LayoutParams) layoutParams).setMargins(8, 16, 8, 0);
         TextView textView = new TextView((Context) this);
-        textView.setText((CharSequence) ColorUtils.formatHexLabel(color));
+        textView.setText(ColorUtils.formatHexLabel(color));
         textView.setTextSize(20.0F);
         // The text color is derived from the block's own color, so every label stays readable on
         // its background.

@@ -182,7 +182,7 @@ public final class ColorCaculatorActivity extends BaseActivity {
     public final void tapDel(View v) {
         // The length check keeps deleteCharAt from ever running on empty input.
         if (this.currentInput.length() > 0) {
-            this.currentInput.deleteCharAt(StringsKt.getLastIndex((CharSequence) this.currentInput));
+            this.currentInput.deleteCharAt(StringsKt.getLastIndex(this.currentInput));
             this.updateInputText();
         }
 
@@ -232,7 +232,7 @@ public final class ColorCaculatorActivity extends BaseActivity {
         switch (currentMode) {
             case rgb_decimal: {
                 try {
-                    parts = StringsKt.split((CharSequence) this.currentInput, new String[]{","}, false, 0);
+                    parts = StringsKt.split(this.currentInput, new String[]{","}, false, 0);
                     if (parts.size() != 3) {
                         ((TextView) this.findCachedView(ResourceIds.Id.rgbTextView)).setText((CharSequence) "RGB decimal format error");
                         break;
@@ -275,7 +275,7 @@ public final class ColorCaculatorActivity extends BaseActivity {
             }
             case hsb: {
                 try {
-                    parts = StringsKt.split((CharSequence) this.currentInput, new String[]{","}, false, 0);
+                    parts = StringsKt.split(this.currentInput, new String[]{","}, false, 0);
                     if (parts.size() != 3) {
                         ((TextView) this.findCachedView(ResourceIds.Id.hsbTextView)).setText((CharSequence) "HSB decimal format error");
                         break;
@@ -303,7 +303,7 @@ public final class ColorCaculatorActivity extends BaseActivity {
             }
             case cmyk: {
                 try {
-                    parts = StringsKt.split((CharSequence) this.currentInput, new String[]{","}, false, 0);
+                    parts = StringsKt.split(this.currentInput, new String[]{","}, false, 0);
                     if (parts.size() != 4) {
                         ((TextView) this.findCachedView(ResourceIds.Id.cmykTextView)).setText((CharSequence) "CMYK decimal format error");
                         break;

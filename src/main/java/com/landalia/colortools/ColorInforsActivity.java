@@ -23,9 +23,7 @@ import android.webkit.WebView;
 import android.webkit.WebViewClient;
 import android.widget.ProgressBar;
 
-import com.android.volley.Request;
 import com.android.volley.RequestQueue;
-import com.android.volley.Response;
 import com.android.volley.toolbox.StringRequest;
 import com.android.volley.toolbox.Volley;
 import com.landalia.commons.AdHelper;
@@ -48,7 +46,7 @@ public final class ColorInforsActivity extends BaseActivity {
     private final String tag = "ColorInforsActivity";
     private final String pageUrl = "http://www.site.example/colorTools/uisdcList_ios.html";
     private final String link = "";
-    private final Lazy requestQueueLazy = LazyKt.lazy((Function0) new RequestQueueInitializer());
+    private final Lazy requestQueueLazy = LazyKt.lazy(new RequestQueueInitializer());
     private final WebViewClient webViewClient = new WebViewClient() {
         @Override
         public final void onLoadResource(WebView view, String url) {
@@ -121,8 +119,8 @@ public final class ColorInforsActivity extends BaseActivity {
         ((WebView) this._$_findCachedViewById(R.id.webView)).setWebViewClient(this.webViewClient);
         ((WebView) this._$_findCachedViewById(R.id.webView)).setWebChromeClient(this.webChromeClient);
         if (StringsKt.startsWith(pageUrl, "http://", false)) {
-            StringRequest request = new StringRequest(this.pageUrl, (Response.Listener) new ColorInforsResponseListener<Object>(this), (Response.ErrorListener) ColorInforsErrorListener.INSTANCE);
-            this.getRequestQueue().add((Request) request);
+            StringRequest request = new StringRequest(this.pageUrl, new ColorInforsResponseListener<Object>(this), ColorInforsErrorListener.INSTANCE);
+            this.getRequestQueue().add(request);
         } else {
             try {
                 this.loadHtml(TextStreamsKt.readText(new BufferedReader(new InputStreamReader(this.getAssets().open(this.pageUrl)))));
@@ -159,7 +157,7 @@ public final class ColorInforsActivity extends BaseActivity {
 
         @Override
         public final Object invoke() {
-            return Volley.newRequestQueue((Context) ColorInforsActivity.this);
+            return Volley.newRequestQueue(ColorInforsActivity.this);
         }
     }
 

@@ -8,7 +8,6 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.text.StringsKt;
 
 import android.app.Activity;
-import android.content.Context;
 import android.graphics.Bitmap;
 import android.os.Bundle;
 import android.support.v7.widget.Toolbar;
@@ -21,9 +20,7 @@ import android.webkit.WebView;
 import android.webkit.WebViewClient;
 import android.widget.ProgressBar;
 
-import com.android.volley.Request;
 import com.android.volley.RequestQueue;
-import com.android.volley.Response;
 import com.android.volley.toolbox.StringRequest;
 import com.android.volley.toolbox.Volley;
 import com.landalia.commons.AdHelper;
@@ -40,7 +37,7 @@ public final class ColorInfosDetailActivity extends BaseActivity {
     private final String tag = "InfosDetailActivity";
     private final String pageUrl = "http://www.site.example/colorTools/uisdcDetail_ios.html";
     private String link = "";
-    private final Lazy requestQueueLazy = LazyKt.lazy((Function0) new RequestQueueInitializer());
+    private final Lazy requestQueueLazy = LazyKt.lazy(new RequestQueueInitializer());
     private final ColorInfosDetailBlankWebViewClient webViewClient = new ColorInfosDetailBlankWebViewClient();
     private final WebChromeClient webChromeClient = new WebChromeClient() {
         @Override
@@ -93,8 +90,8 @@ public final class ColorInfosDetailActivity extends BaseActivity {
         ((WebView) this._$_findCachedViewById(R.id.webView)).setWebChromeClient((WebChromeClient) this.webChromeClient);
         if (StringsKt.startsWith(this.pageUrl, "http://", false)) {
             StringRequest request = new StringRequest(this.pageUrl,
-                    (Response.Listener)(new ColorInfosDetailResponseListener<Object>(this)), (Response.ErrorListener)(ColorInfosDetailErrorListener.INSTANCE));
-            this.getRequestQueue().add((Request)request);
+                    new ColorInfosDetailResponseListener<Object>(this), ColorInfosDetailErrorListener.INSTANCE);
+            this.getRequestQueue().add(request);
         } else {
             try {
                 this.loadHtml(TextStreamsKt.readText(new BufferedReader(new InputStreamReader(this.getAssets().open(this.pageUrl)))));
@@ -131,7 +128,7 @@ public final class ColorInfosDetailActivity extends BaseActivity {
 
         @Override
         public final Object invoke() {
-            return Volley.newRequestQueue((Context) ColorInfosDetailActivity.this);
+            return Volley.newRequestQueue(ColorInfosDetailActivity.this);
         }
     }
 

@@ -2,7 +2,6 @@ package com.landalia.colortools;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import android.content.Context;
 import android.graphics.Color;
 import android.graphics.drawable.GradientDrawable;
 import android.os.Bundle;
@@ -128,7 +127,7 @@ public final class HSBGradientActivity extends BaseActivity implements SeekBar.O
         // The copied text is a header line, then the three hex values separated by " ,".
         String str = "hsb gradient \n " + ColorUtils.formatHexLabel(this.colorA) + " ," + ColorUtils.formatHexLabel(this.colorB) + " ," + ColorUtils.formatHexLabel(this.colorC);
         PaletteCatalog.copyToClipboard(str);
-        Toast.makeText((Context) this, (CharSequence) this.getString(R.string.copy_clipboard), Toast.LENGTH_SHORT).show();
+        Toast.makeText(this, this.getString(R.string.copy_clipboard), Toast.LENGTH_SHORT).show();
     }
 
     public final void onClickFavorite(View v) {
@@ -137,7 +136,7 @@ public final class HSBGradientActivity extends BaseActivity implements SeekBar.O
         // with bare commas.
         String str = ColorUtils.formatHexLabel(this.colorA) + "," + ColorUtils.formatHexLabel(this.colorB) + "," + ColorUtils.formatHexLabel(this.colorC);
         PickColorManager.addPick("hsb gradient", str, true);
-        Toast.makeText((Context) this, (CharSequence) this.getString(R.string.add_favorite), Toast.LENGTH_SHORT).show();
+        Toast.makeText(this, this.getString(R.string.add_favorite), Toast.LENGTH_SHORT).show();
     }
 
     @Override

@@ -90,7 +90,7 @@ public final class MaterialColorActivity extends BaseActivity {
         MaterialColors.INSTANCE.load((Context) this);
 
         ((RecyclerView) this._$_findCachedViewById(ResourceIds.Id.my_recycler_view)).setLayoutManager((RecyclerView.LayoutManager) (new LinearLayoutManager((Context) this)));
-        ((RecyclerView) this._$_findCachedViewById(ResourceIds.Id.my_recycler_view)).setAdapter((RecyclerView.Adapter) (new MaterialColorsAdapter(this.colorClickListener)));
+        ((RecyclerView) this._$_findCachedViewById(ResourceIds.Id.my_recycler_view)).setAdapter(new MaterialColorsAdapter(this.colorClickListener));
 
         AdHelper.showAd((Activity) this);
     }

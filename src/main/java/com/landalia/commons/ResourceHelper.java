@@ -10,8 +10,8 @@ public final class ResourceHelper {
      */
     public static String getStringByName(String name, Context ctx) {
         Resources res = ctx.getResources();
-        String className = ctx.getPackageName();
-        return ctx.getString(res.getIdentifier(name, "string", className));
+        String packageName = ctx.getPackageName();
+        return ctx.getString(res.getIdentifier(name, "string", packageName));
     }
 
     /**
@@ -19,7 +19,7 @@ public final class ResourceHelper {
      */
     public static Integer getMipmapIdByName(String name, Context ctx) {
         Resources res = ctx.getResources();
-        String className = ctx.getPackageName();
-        return res.getIdentifier(name, "mipmap", className);
+        String packageName = ctx.getPackageName();
+        return res.getIdentifier(name, "mipmap", packageName);
     }
 }

@@ -215,7 +215,7 @@ public final class MaterialColors {
                 // Only the first strength-500 shade is checked. Contrast "black" gives #212121;
                 // any other value, or no 500 shade, gives -1 (white).
                 if (shades.getJSONObject(i).getInt("strength") == 500) {
-                    if (Intrinsics.areEqual((Object) shades.getJSONObject(i).getString("contrast"), (Object) "black")) {
+                    if (Intrinsics.areEqual(shades.getJSONObject(i).getString("contrast"), "black")) {
                         result = Color.parseColor("#212121");
                     }
                     break;
@@ -235,9 +235,7 @@ public final class MaterialColors {
                 // Strength is read as a string here so that non-numeric values such as "A200" can
                 // match.
                 String flag = shades.getJSONObject(i).getString("strength");
-                String tmpFlag = "";
-                boolean flagResult = Intrinsics.areEqual((Object) (tmpFlag + flag), (Object) "A200");
-                if (flagResult) {
+                if (Intrinsics.areEqual(flag, "A200")) {
                     String hex = shades.getJSONObject(i).getString("hex");
                     result = Color.parseColor(hex);
                     break;
