@@ -198,36 +198,33 @@ public final class ColorPalletteActivity extends BaseActivity {
         applyCardColor(cardView, textView2, ((Number) darkPair.getSecond()).intValue());
         // Complementary: hue rotated by 180 degrees
         i = this.color;
-        float[] fArr3 = new float[3];
+        float[] complementaryHsv = new float[3];
         // For a gray (saturation 0), rotating the hue changes nothing, so the complementary and
         // triadic cards show the same gray as color.
-        Color.colorToHSV(i, fArr3);
-        float f = fArr3[0] + 180.0f;
-        float[] fArr4 = fArr3;
+        Color.colorToHSV(i, complementaryHsv);
+        float rotatedHue = complementaryHsv[0] + 180.0f;
         // The hue wraps only when it goes above 360. For example, 291 + 180 = 471 wraps to 111.
         // Saturation and value are kept.
-        fArr4[0] = f > ((float) 360) ? f - 360.0f : f;
-        i = Color.HSVToColor(fArr3);
+        complementaryHsv[0] = rotatedHue > ((float) 360) ? rotatedHue - 360.0f : rotatedHue;
+        i = Color.HSVToColor(complementaryHsv);
         cardView = (CardView) findCachedView(ResourceIds.Id.cardViewComplementary0);
         textView2 = (TextView) findCachedView(ResourceIds.Id.textViewComplementary0);
         applyCardColor(cardView, textView2, i);
         // Triadic: hue rotated by 120 and 240 degrees
         i = this.color;
-        float[] fArr5 = new float[3];
-        Color.colorToHSV(i, fArr5);
-        f = fArr5[0] + 120.0f;
-        if (f > ((float) 360)) {
-            f -= (float) 360;
+        float[] triadicHsv = new float[3];
+        Color.colorToHSV(i, triadicHsv);
+        rotatedHue = triadicHsv[0] + 120.0f;
+        if (rotatedHue > ((float) 360)) {
+            rotatedHue -= (float) 360;
         }
-        fArr4 = fArr5;
-        fArr4[0] = f;
-        i = Color.HSVToColor(fArr5);
-        // f already holds the wrapped first hue, so adding 120 again gives the +240 triadic. For
-        // example, 291 + 120 = 411 wraps to 51, and 51 + 120 gives 171.
-        f += 120.0f;
-        fArr4 = fArr5;
-        fArr4[0] = f > ((float) 360) ? f - 360.0f : f;
-        int secondTriadic = Color.HSVToColor(fArr5);
+        triadicHsv[0] = rotatedHue;
+        i = Color.HSVToColor(triadicHsv);
+        // rotatedHue already holds the wrapped first hue, so adding 120 again gives the +240
+        // triadic. For example, 291 + 120 = 411 wraps to 51, and 51 + 120 gives 171.
+        rotatedHue += 120.0f;
+        triadicHsv[0] = rotatedHue > ((float) 360) ? rotatedHue - 360.0f : rotatedHue;
+        int secondTriadic = Color.HSVToColor(triadicHsv);
         triadicPair = new Pair<>(i, secondTriadic);
         CardView cardView2 = (CardView) findCachedView(ResourceIds.Id.cardViewTriadic0);
         TextView textView3 = (TextView) findCachedView(ResourceIds.Id.textViewTriadic0);

@@ -27,15 +27,15 @@ final class RadioListener implements RadioGroup.OnCheckedChangeListener {
                 linearLayout.setVisibility(View.VISIBLE);
                 linearLayout = (LinearLayout) this.activity.findCachedView(ResourceIds.Id.rgbLL);
                 linearLayout.setVisibility(View.INVISIBLE);
-                float[] fArr = new float[3];
-                Color.colorToHSV(this.activity.color, fArr);
+                float[] hsv = new float[3];
+                Color.colorToHSV(this.activity.color, hsv);
                 ColorPalletteActivity colorPalletteActivity = this.activity;
                 // Hue is rounded to whole degrees, and saturation and value to whole percent; for
                 // example, #9C27B0 gives 291, 78 and 69. The first HSV slider move rebuilds color
                 // from these rounded values.
-                colorPalletteActivity.hue = Math.round(fArr[0]);
-                colorPalletteActivity.saturation = Math.round(fArr[1] * ((float) 100));
-                colorPalletteActivity.value = Math.round(fArr[2] * ((float) 100));
+                colorPalletteActivity.hue = Math.round(hsv[0]);
+                colorPalletteActivity.saturation = Math.round(hsv[1] * ((float) 100));
+                colorPalletteActivity.value = Math.round(hsv[2] * ((float) 100));
                 ((IndicatorSeekBar) colorPalletteActivity.findCachedView(ResourceIds.Id.hueSeekBar)).setProgress(colorPalletteActivity.hue);
                 ((IndicatorSeekBar) colorPalletteActivity.findCachedView(ResourceIds.Id.saturationSeekBar)).setProgress(colorPalletteActivity.saturation);
                 ((IndicatorSeekBar) colorPalletteActivity.findCachedView(ResourceIds.Id.valueSeekBar)).setProgress(colorPalletteActivity.value);
